@@ -1,0 +1,46 @@
+package ads.config;
+
+import android.content.Context;
+
+import com.ogury.ed.internal.ct;
+
+import ads.core.ILogoutCallback;
+
+public final class AdSdk {
+
+    public static final AdSdk INSTANCE = new AdSdk();
+    /**
+     * One shared ct instance backs every static call and setListener, so all callers work against
+     * the same state.
+     */
+    public static ct sdk = new ct();
+
+    public final static String getVersion() {
+        return ct.u();
+    }
+
+    public final static void init(Context context, String assetKey) {
+        // Shortcut for load with options built from context and assetKey.
+        load(new ILogoutCallback(context, assetKey));
+    }
+
+    public static void load(ILogoutCallback options) {
+        sdk.d(options);
+    }
+
+    public static boolean isReady() {
+        return sdk.k();
+    }
+
+    public static boolean isEnabled() {
+        return sdk.p();
+    }
+
+    public static boolean isShowing() {
+        return sdk.r();
+    }
+
+    public final void setListener(SdkListener listener) {
+        sdk.j(listener);
+    }
+}

@@ -1,0 +1,109 @@
+package ads.core;
+
+import io.presage.common.network.models.RewardItem;
+
+/**
+ * Funnels ad lifecycle events so that impression, reward and finish each reach the listeners at
+ * most once per tracker.
+ */
+public final class AdCompletionTracker {
+
+    public Func0<VoidResult> callback;
+
+    public int requiredCount;
+
+    public int closedCount;
+
+    public boolean closeRequested;
+
+    public boolean impressionPending = true;
+
+    public boolean rewardPending = true;
+
+    public boolean finishPending = true;
+
+    public final void setRequiredCount(int requiredCount) {
+        this.requiredCount = requiredCount;
+    }
+
+    public final void setCallback(Func0<VoidResult> callback) {
+        this.callback = callback;
+    }
+
+    public final void onEvent(
+            AdEvent aceEvent,
+            AdListener callback,
+            Func1<? super RewardItem, VoidResult> rewardCallback
+    ) {
+        // Event names are matched verbatim, so "closeWhithoutShowNextAd" must be spelled exactly
+        // as the sender spells it.
+        if (Checks.areEqual(aceEvent.getName(), "impression")) {
+            onImpression(callback);
+        } else if (Checks.areEqual(aceEvent.getName(), "adClosed")) {
+            onAdClosed(callback);
+        } else if (Checks.areEqual(aceEvent.getName(), "closeWhithoutShowNextAd")) {
+            onCloseWithoutNextAd(callback);
+        } else if (aceEvent instanceof RewardItemEvent) {
+            if (rewardCallback != null) {
+                rewardCallback.invoke(((RewardItemEvent) aceEvent).getRewardItem());
+            }
+        } else if (aceEvent instanceof RewardedEvent) {
+            onReward(callback);
+        } else if (aceEvent instanceof ErrorEvent) {
+            if (callback != null) {
+                callback.onError(((ErrorEvent) aceEvent).getError());
+            }
+        }
+    }
+
+    public final void onImpression(AdListener callback) {
+        if (impressionPending) {
+            impressionPending = false;
+            if (callback != null) {
+                callback.onImpression();
+            }
+        }
+    }
+
+    public final void onReward(AdListener callback) {
+        if (rewardPending) {
+            rewardPending = false;
+            if (callback != null) {
+                callback.onRewarded();
+            }
+        }
+    }
+
+    public final void onAdClosed(AdListener callback) {
+        closedCount++;
+        tryFinish(callback);
+    }
+
+    public final void onCloseWithoutNextAd(AdListener callback) {
+        closeRequested = true;
+        tryFinish(callback);
+    }
+
+    public final boolean isComplete() {
+        // Complete when the number of closes equals the required count exactly (for example, the
+        // second close when 2 are required), or as soon as a close without a next ad arrives.
+        return closedCount == requiredCount || closeRequested;
+    }
+
+    public final void tryFinish(AdListener callback) {
+        // finishPending makes onClosed and the completion callback fire once, even when more close
+        // events follow.
+        if (finishPending && isComplete()) {
+            finishPending = false;
+            if (callback != null) {
+                callback.onClosed();
+            }
+            // The field is copied to a local so the null check and the call use the same
+            // reference.
+            Func0<VoidResult> cb = this.callback;
+            if (cb != null) {
+                cb.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ads.core;
+
+import com.ogury.ed.internal.kz;
+
+import java.util.List;
+
+public class CollectionsKt extends CollectionsJvmKt {
+
+    public static final <T> int lastIndex(List<? extends T> list) {
+        // An empty list gives -1.
+        return list.size() - 1;
+    }
+
+    public static final <T> List<T> emptyList() {
+        return kz.a;
+    }
+
+    public static final <T> List<T> listOf(T... elements) {
+        // With no arguments, this returns the shared empty list kz.a instead of wrapping a
+        // zero-length array.
+        return elements.length > 0 ? ArrayConversions.asList(elements) : emptyList();
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

@@ -1,0 +1,48 @@
+package ads.core;
+
+public final class ErrorResponse extends ApiResult {
+
+    public final Throwable exception;
+
+    public ErrorResponse(Throwable exception) {
+        super((byte) 0);
+        this.exception = exception;
+    }
+
+    public final Throwable getException() {
+        return exception;
+    }
+
+    /**
+     * Value equality on the wrapped exception. hashCode agrees with it and uses 0 when the
+     * exception is null.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ErrorResponse) {
+                ErrorResponse errorResponse = (ErrorResponse) other;
+                if (Checks.areEqual(exception, errorResponse.exception)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Throwable th = exception;
+        if (th != null) {
+            return th.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "ErrorResponse(exception=" + exception + ')';
+    }
+}

@@ -1,0 +1,26 @@
+package app.aviary.listeners;
+
+import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
+
+import reactive.functions.Func1;
+
+/**
+ * Error callback that passes the emitted value to the layout's i method.
+ */
+public final class DropDownErrorHandler implements Func1 {
+    public final AdobeDropDownLayout layout;
+
+    public DropDownErrorHandler(AdobeDropDownLayout layout) {
+        this.layout = layout;
+    }
+
+    public static Func1 create(AdobeDropDownLayout layout) {
+        return new DropDownErrorHandler(layout);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The value must be a Throwable, or the cast throws ClassCastException.
+        layout.i((Throwable) o);
+    }
+}

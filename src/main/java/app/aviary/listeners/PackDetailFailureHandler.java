@@ -1,0 +1,26 @@
+package app.aviary.listeners;
+
+import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
+
+import reactive.functions.Func1;
+
+/**
+ * Failure callback that passes the emitted value to the layout's k method.
+ */
+public final class PackDetailFailureHandler implements Func1 {
+    public final PackDetailLayout layout;
+
+    public PackDetailFailureHandler(PackDetailLayout layout) {
+        this.layout = layout;
+    }
+
+    public static Func1 create(PackDetailLayout layout) {
+        return new PackDetailFailureHandler(layout);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The value must be a Throwable, or the cast throws ClassCastException.
+        layout.k((Throwable) o);
+    }
+}

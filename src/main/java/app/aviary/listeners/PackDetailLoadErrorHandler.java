@@ -1,0 +1,26 @@
+package app.aviary.listeners;
+
+import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
+
+import reactive.functions.Func1;
+
+/**
+ * Error callback that passes the emitted value to the layout's g method.
+ */
+public final class PackDetailLoadErrorHandler implements Func1 {
+    public final PackDetailLayout layout;
+
+    public PackDetailLoadErrorHandler(PackDetailLayout layout) {
+        this.layout = layout;
+    }
+
+    public static Func1 create(PackDetailLayout layout) {
+        return new PackDetailLoadErrorHandler(layout);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The value must be a Throwable, or the cast throws ClassCastException.
+        layout.g((Throwable) o);
+    }
+}

@@ -1,0 +1,28 @@
+package app.aviary.listeners;
+
+import android.util.Pair;
+
+import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
+
+import reactive.functions.Func1;
+
+/**
+ * Result callback that passes the emitted value to the layout's p method.
+ */
+public final class PackDetailResultHandler implements Func1 {
+    public final PackDetailLayout layout;
+
+    public PackDetailResultHandler(PackDetailLayout layout) {
+        this.layout = layout;
+    }
+
+    public static Func1 create(PackDetailLayout layout) {
+        return new PackDetailResultHandler(layout);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The value must be an android.util.Pair, not the compat Pair.
+        layout.p((Pair) o);
+    }
+}

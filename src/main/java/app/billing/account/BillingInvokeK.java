@@ -1,0 +1,28 @@
+package app.billing.account;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+import java.util.Map;
+
+/**
+ * Binds a map at creation; each call passes that same map and the argument, cast to
+ * BillingContentFactory.g_2, to factory.K.
+ */
+public final class BillingInvokeK implements n.j.e_2 {
+   public final BillingContentFactory factory;
+   public final Map map;
+
+   public BillingInvokeK(BillingContentFactory factory, Map map) {
+      this.factory = factory;
+      this.map = map;
+   }
+
+   public static n.j.e_2 create(BillingContentFactory factory, Map map) {
+      return new BillingInvokeK(factory, map);
+   }
+
+   @Override
+   public Object a(Object value) {
+      return this.factory.K(this.map, (BillingContentFactory.g_2) value);
+   }
+}

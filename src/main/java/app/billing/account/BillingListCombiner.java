@@ -1,0 +1,24 @@
+package app.billing.account;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+import java.util.List;
+
+import app.billing.store.iab.Inventory;
+
+/**
+ * Stateless shared instance; passes a List, Inventory and BillingResponse, in that argument order,
+ * to the static BillingContentFactory.L.
+ */
+public final class BillingListCombiner implements n.j.g_2 {
+   public static final BillingListCombiner INSTANCE = new BillingListCombiner();
+
+   public static n.j.g_2 getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public Object a(Object first, Object second, Object third) {
+      return BillingContentFactory.L((List) first, (Inventory) second, (BillingResponse) third);
+   }
+}

@@ -1,0 +1,108 @@
+package app.editor.dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.adobe.android.common.log.LoggerFactory;
+import com.aviary.android.feather.sdk.R;
+
+import c.p.a.b_2;
+import c.p.a.o_2;
+
+/**
+ * A dialog showing a thank you message, dismissed automatically after a short delay
+ */
+public class ThankYouDialog extends b_2 {
+
+    /**
+     * Static and created at class initialization, so it uses that thread's looper. It carries both
+     * the delayed show and the auto-dismiss posts.
+     */
+    public static final Handler handler = new Handler();
+    public final LoggerFactory.c_2 logger = LoggerFactory.a( "ThankYouDialog" );
+
+    /**
+     * Uses the same "dialog" tag as LoginDialog.show. A login dialog under that tag goes to ft.q
+     * in the transaction that shows this one.
+     */
+    public static void show( FragmentActivity fragmentActivity ) {
+
+        b_2 dialog = newInstance();
+        o_2 ft = fragmentActivity.Z().j();
+        Fragment prev = fragmentActivity.Z().Z( "dialog" );
+        if ( prev != null ) {
+            ft.q( prev );
+        }
+        dialog.show( ft, "dialog" );
+    }
+
+    public static ThankYouDialog newInstance() {
+
+        Bundle args = new Bundle();
+        ThankYouDialog f = new ThankYouDialog();
+        f.setArguments( args );
+        return f;
+    }
+
+    /**
+     * Show the ThankYouDialog after a short delay.
+     */
+    public static void showDelayed( final FragmentActivity fragmentActivity ) {
+        // Same 300 ms delay as LoginDialog.showDelayed.
+        handler.postDelayed( ShowThankYouTask.create( fragmentActivity ), 300 );
+    }
+
+    /**
+     * Entry point for DismissThankYouTask, which runs on the shared handler.
+     */
+    public void dismissDialog() {
+        dismiss();
+    }
+
+
+    @Override
+    public void onAttach( Activity activity ) {
+        logger.e("onAttach" );
+        super.onAttach( activity );
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        setStyle( 2, R.style.AdobeImageBaseTheme_Promo );
+    }
+
+    @Override
+    public View onCreateView(
+            final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState ) {
+        return inflater.inflate( R.layout.com_adobe_image_thank_you_dialog, container, false );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDismiss( DialogInterface dialog ) {
+        logger.e("onDismiss" );
+        super.onDismiss( dialog );
+    }
+
+    @Override
+    public void onViewCreated( View view, Bundle savedInstanceState ) {
+        logger.e("onViewCreated" );
+        super.onViewCreated( view, savedInstanceState );
+        // dismiss automatically after two seconds
+        handler.postDelayed( DismissThankYouTask.create( this ), 2000 );
+    }
+}

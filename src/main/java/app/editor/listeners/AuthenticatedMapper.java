@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import android.util.Pair;
+
+import com.adobe.creativesdk.aviary.AdobeImageBillingService;
+
+import n.j.e_2;
+
+/**
+ * Lets the service's authentication step be passed wherever an e_2 is expected.
+ */
+public final class AuthenticatedMapper implements e_2 {
+  public final AdobeImageBillingService service;
+
+  public AuthenticatedMapper(final AdobeImageBillingService service) {
+    this.service = service;
+  }
+
+  public static e_2 create(final AdobeImageBillingService service) {
+    return new AuthenticatedMapper(service);
+  }
+
+  @Override
+  public Object a(final Object o) {
+    // Input must be a Pair; any other type throws ClassCastException.
+    return service._lambda$isAuthenticatedAsync$1((Pair) o);
+  }
+}

@@ -1,0 +1,88 @@
+package app.tattoo.adapters;
+
+import prinerel.sdk.R;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import d.a.r.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class FontAdapter extends d.a.r.c_2<String, FontAdapter.FontViewHolder> {
+    public int selectedPosition;
+    public final OnFontSelectedListener listener;
+
+    public interface OnFontSelectedListener {
+        void onFontSelected(String font, int position);
+    }
+
+    public FontAdapter(Activity activity, OnFontSelectedListener listener) {
+        super(activity, com.vallevex.photoswithtattoos.R.layout.recycler_view_item_font);
+        // The first font starts out selected, so getSelectedItem has an entry as soon as the list
+        // is filled.
+        this.selectedPosition = 0;
+        this.listener = listener;
+        u();
+        // Each entry must be an asset path, because the binder passes it straight to
+        // Typeface.createFromAsset.
+        String[] assets = activity.getResources().getStringArray(com.vallevex.photoswithtattoos.R.array.font_names);
+        w(new ArrayList<>(Arrays.asList(assets)));
+        t();
+    }
+
+    @NonNull
+    @Override
+    public FontViewHolder n(View view) {
+        return new FontViewHolder(view);
+    }
+
+    public String getSelectedItem() {
+        // Throws IndexOutOfBoundsException when selectedPosition lies outside the list, for
+        // example when the font array is empty.
+        return p().get(selectedPosition);
+    }
+
+    public void setSelected(int position) {
+        // Only stores the index. Rows redraw only when the adapter is notified.
+        selectedPosition = position;
+    }
+
+    public class FontViewHolder extends e_2<String> {
+        public TextView fontLabel;
+
+        public FontViewHolder(@NonNull View view) {
+            super(view);
+            this.fontLabel = view.findViewById(R.id.text);
+        }
+
+        @Override
+        public void a(Activity activity, String name, int position) {
+            // The typeface is created on every bind; createFromAsset throws if no asset has that
+            // name.
+            fontLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), name));
+            int color = ContextCompat.d(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : android.R.color.transparent);
+            fontLabel.setBackgroundColor(color);
+
+            itemView.setOnClickListener(v -> onItemClick(position, name, v));
+        }
+
+        private void onItemClick(int position, String name, View view) {
+            int lastSelectedPosition = selectedPosition;
+            selectedPosition = position;
+            notifyItemChanged(lastSelectedPosition);
+            // Rebinds both the old row, which loses the accent, and the new row, which gains it.
+            // Tapping the selected row notifies it twice.
+            notifyItemChanged(selectedPosition);
+
+            if (listener != null)
+                listener.onFontSelected(name, position);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for a layout with no named views.
+ */
+public abstract class ContainerBinding2 extends ViewDataBinding {
+    public ContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // Uses the app-wide default DataBindingComponent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Always inflates with no parent and attachToRoot false, so the caller must add the root
+        // view itself.
+        return (ContainerBinding2)inflateInternal(inflater, 2131624203, null, false, component);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding a single RecyclerView.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    public final RecyclerView list;
+
+    public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, c.m.f_2.d());
+    }
+
+    @Deprecated
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, Object _bindingComponent) {
+        // attachToRoot is passed through. When it is false, the caller adds the returned root to
+        // its parent.
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, 2131624180, root, attachToRoot, _bindingComponent);
+    }
+}

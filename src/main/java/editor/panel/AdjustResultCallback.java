@@ -1,0 +1,30 @@
+package editor.panel;
+
+import android.graphics.Bitmap;
+
+import com.adobe.creativesdk.aviary.panels.AdjustPanel;
+
+import async.functions.ValueAction;
+
+/**
+ * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1.
+ */
+public final class AdjustResultCallback implements ValueAction {
+  public final AdjustPanel panel;
+  
+  public final Bitmap bitmap;
+  
+  public AdjustResultCallback(AdjustPanel panel, Bitmap bitmap) {
+    this.panel = panel;
+    this.bitmap = bitmap;
+  }
+  
+  public static ValueAction create(AdjustPanel panel, Bitmap bitmap) {
+    return new AdjustResultCallback(panel, bitmap);
+  }
+  
+  @Override
+  public void call(Object bool) {
+    panel.w1(bitmap, (Boolean)bool);
+  }
+}

@@ -1,0 +1,176 @@
+package editor.panel;
+
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+
+import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
+import com.adobe.creativesdk.aviary.opengl.AviaryGLTextureView;
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import editor.host.EditorContext;
+import app.behance.profile.EventBus;
+
+/**
+ * Base for panels that draw the image through the GL render instance and listen for its surface
+ * update and restore events while shown.
+ */
+public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRenderInstance.c_2, AviaryGLRenderInstance.b_2
+{
+    /**
+     * Obtained from the editor context once, in the constructor; this class never reassigns it.
+     */
+    public AviaryGLRenderInstance glRenderInstance;
+    /**
+     * Set by the image-set callback and never cleared here; k0 reads it to decide whether to show
+     * the GL view.
+     */
+    public boolean imageSet;
+
+    public GLImagePanel(EditorContext editorContext, ToolEntry toolEntry) {
+        super(editorContext, toolEntry);
+        glRenderInstance = editorContext.getGLRenderInstance();
+    }
+
+    @Override
+    public void L() {
+        i.e("onSurfaceTextureRestored");
+    }
+
+    public void requestGLRefresh() {
+        // The restore event is posted only while c0() is true.
+        if (c0()) {
+            EventBus.getInstance().post(new PanelBase.SurfaceRestoredEvent(this));
+        }
+    }
+
+    public void onGLReady(Object result) {
+        requestGLRefresh();
+    }
+
+    public void onBitmapLoaded(Bitmap bitmap, Void result) {
+        setImageWithCallback(bitmap);
+    }
+
+    public void onImageSetCallback(Boolean bool) {
+        // Set before the c0() check, so a later k0 can still show the GL view if c0() was false at
+        // this point.
+        imageSet = true;
+        i.h("setImageCallback. isActive: %b", c0());
+        if (c0()) {
+            showGLViewAndListen();
+        }
+    }
+
+    public void onOptionsReady(boolean reset) { }
+
+    public void onSubmitDone(Void result) {
+        onOptionsReady(true);
+    }
+
+    @Override
+    public void s0() {
+        super.s0();
+        glRenderInstance.resetZoom();
+        // Removes both listeners that showGLViewAndListen adds, so surface callbacks stop after
+        // s0.
+        glRenderInstance.removeOnUpdateSurfaceListener(this);
+        glRenderInstance.removeOnRestoredSurfaceListener(this);
+    }
+
+    public final void freeMoaBitmap() {
+        i.verbose("freeMoaBitmap");
+        // A null image with no callback; u0 calls this right after requesting the GL reset.
+        glRenderInstance.setImage(null, null);
+    }
+
+    public final void setImageWithCallback(Bitmap bitmap) {
+        glRenderInstance.setImage(bitmap, ImageSetFactory.create(this));
+    }
+
+    public void onGLImageReset(Boolean reset) {
+        i.verbose("resetGLImage = %b", reset);
+    }
+
+    @Override
+    public void k0(AbstractPanel.PanelSaveState panelState) {
+        super.k0(panelState);
+        i.h("onActivate. mImageSet: %b", imageSet);
+        if (imageSet) {
+            showGLViewAndListen();
+        }
+    }
+
+    @Override
+    public void t0() {
+        super.t0();
+    }
+
+    @Override
+    public void r0(final Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelState) {
+        super.r0(bitmap, bundle, panelState);
+        // Without a surface the bitmap goes to the showGLView callback rather than being set now;
+        // with one, it is set at once.
+        if (! glRenderInstance.isSurfaceAvailable()) {
+            glRenderInstance.showGLView(BitmapRestoreFactory.create(this, bitmap));
+        } else {
+            setImageWithCallback(bitmap);
+        }
+    }
+
+    @Override
+    public void u0() {
+        super.u0();
+        // The reset is requested before the image is released.
+        resetGLImageWithCallback();
+        freeMoaBitmap();
+    }
+
+    public final void makeImageViewInvisible() {
+        i.verbose("makeImageViewInvisible");
+
+        // Nothing is submitted while c0() is false.
+        if (!c0()) {
+            return;
+        }
+
+        glRenderInstance.submitIfReady(SubmitFactory.getInstance(), InvisibleFactory.create(this));
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+        i.info("onSurfaceTextureUpdated: %s", surface);
+        makeImageViewInvisible();
+        // Removed after the first update, so each showGLViewAndListen call leads to at most one
+        // submit from here.
+        glRenderInstance.removeOnUpdateSurfaceListener(this);
+    }
+
+    public void resetGLImageWithCallback() {
+        glRenderInstance.resetGLImage(GLResetFactory.create(this));
+    }
+
+    public void showGLViewAndListen() {
+        i.e("showGLView");
+        glRenderInstance.showGLView(GLShowFactory.create(this));
+        // Each call registers both listeners again; s0 and onSurfaceTextureUpdated remove them.
+        glRenderInstance.addOnUpdateSurfaceListener(this);
+        glRenderInstance.addOnRestoredSurfaceListener(this);
+    }
+
+    public final long getMoaGLBitmapPtr() {
+        return glRenderInstance.getMoaGLBitmapPtr();
+    }
+
+    public final AviaryGLTextureView getGLTextureView() {
+        return glRenderInstance.getGLTextureView();
+    }
+
+    /**
+     * Always returns null.
+     */
+    public static Object emptySubmitResult() throws Exception {
+        return null;
+    }
+}

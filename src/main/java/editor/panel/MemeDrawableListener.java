@@ -1,0 +1,30 @@
+package editor.panel;
+
+import android.graphics.drawable.Drawable;
+
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+import com.adobe.creativesdk.aviary.panels.MemePanel;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
+/**
+ * Hands the save state captured at creation to panel.q1, together with the drawable passed to C.
+ */
+public final class MemeDrawableListener implements ImageViewTouchBase.e_2 {
+  public final MemePanel panel;
+  public final AbstractPanel.PanelSaveState state;
+  
+  public MemeDrawableListener(MemePanel panel, AbstractPanel.PanelSaveState state) {
+    this.panel = panel;
+    this.state = state;
+  }
+  
+  public static ImageViewTouchBase.e_2 create(MemePanel panel, AbstractPanel.PanelSaveState state) {
+    return new MemeDrawableListener(panel, state);
+  }
+  
+  @Override
+  public void C(Drawable drawable) {
+    panel.q1(state, drawable);
+  }
+}

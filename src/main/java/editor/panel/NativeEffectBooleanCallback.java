@@ -1,0 +1,33 @@
+package editor.panel;
+
+import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
+import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
+
+import async.functions.ValueAction;
+
+/**
+ * Passes the io and flag captured at creation, plus the callback value cast to Boolean, to
+ * panel.v1; a non-Boolean value throws ClassCastException.
+ */
+public final class NativeEffectBooleanCallback implements ValueAction {
+  public final NativeEffectRangePanel panel;
+  
+  public final Moa.MoaJniIO io;
+  
+  public final boolean flag;
+  
+  public NativeEffectBooleanCallback(NativeEffectRangePanel panel, Moa.MoaJniIO io, boolean flag) {
+    this.panel = panel;
+    this.io = io;
+    this.flag = flag;
+  }
+  
+  public static ValueAction create(NativeEffectRangePanel panel, Moa.MoaJniIO io, boolean flag) {
+    return new NativeEffectBooleanCallback(panel, io, flag);
+  }
+  
+  @Override
+  public void call(Object bool) {
+    panel.v1(io, flag, (Boolean)bool);
+  }
+}

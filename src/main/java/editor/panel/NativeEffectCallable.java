@@ -1,0 +1,33 @@
+package editor.panel;
+
+import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
+import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
+
+import editor.concurrent.ResultCallable;
+
+/**
+ * Runs panel.u1 with the io and scale captured at creation; whatever u1 returns or throws passes
+ * through call unchanged.
+ */
+public final class NativeEffectCallable implements ResultCallable {
+  public final NativeEffectRangePanel panel;
+  
+  public final Moa.MoaJniIO io;
+  
+  public final float scale;
+  
+  public NativeEffectCallable(NativeEffectRangePanel panel, Moa.MoaJniIO io, float scale) {
+    this.panel = panel;
+    this.io = io;
+    this.scale = scale;
+  }
+  
+  public static ResultCallable create(NativeEffectRangePanel panel, Moa.MoaJniIO io, float scale) {
+    return new NativeEffectCallable(panel, io, scale);
+  }
+  
+  @Override
+  public Object call() throws Exception {
+    return panel.u1(io, scale);
+  }
+}

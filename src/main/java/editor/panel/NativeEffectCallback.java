@@ -1,0 +1,31 @@
+package editor.panel;
+
+import android.graphics.Bitmap;
+
+import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
+
+import async.functions.ValueAction;
+
+/**
+ * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1; a
+ * non-Boolean value throws ClassCastException.
+ */
+public final class NativeEffectCallback implements ValueAction {
+  public final NativeEffectRangePanel panel;
+  
+  public final Bitmap bitmap;
+  
+  public NativeEffectCallback(NativeEffectRangePanel panel, Bitmap bitmap) {
+    this.panel = panel;
+    this.bitmap = bitmap;
+  }
+  
+  public static ValueAction create(NativeEffectRangePanel panel, Bitmap bitmap) {
+    return new NativeEffectCallback(panel, bitmap);
+  }
+  
+  @Override
+  public void call(Object bool) {
+    panel.w1(bitmap, (Boolean)bool);
+  }
+}

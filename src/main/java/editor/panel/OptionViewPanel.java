@@ -1,0 +1,105 @@
+package editor.panel;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
+import com.adobe.creativesdk.aviary.internal.services.LocalDataService;
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+import com.aviary.android.feather.sdk.R;
+
+import editor.host.EditorContext;
+import app.behance.profile.VibrationSettings;
+import ui.widget.VibratableView;
+
+/**
+ * Panel base that owns the option container and an optional disabled_status view that is shown
+ * while the panel is disabled.
+ */
+public abstract class OptionViewPanel extends AbstractPanel implements AbstractPanel.e_2 {
+  public ViewGroup container;
+  
+  public View disabledStatusView;
+  
+  public OptionViewPanel(EditorContext editorContext, ToolEntry toolEntry) {
+    super(editorContext, toolEntry);
+  }
+  
+  @Override
+  public final ViewGroup D() {
+    return container;
+  }
+  
+  @Override
+  public void O0(boolean enabled) {
+    i.info("setEnabled: %b", enabled);
+    super.O0(enabled);
+    // forceEnabled is false here, so the container's enabled state follows enabled.
+    setOptionViewEnabled(enabled, false);
+  }
+  
+  public void applyVibration(VibratableView... views) {
+    boolean vibrationIsEnabled;
+    LocalDataService localDataService = X(LocalDataService.class);
+    // A stored "tools-vibration-disabled" of true overrides everything; if T() or S() is null,
+    // vibration defaults to on.
+    if (localDataService != null && localDataService.n("tools-vibration-disabled", Boolean.FALSE).booleanValue()) {
+      vibrationIsEnabled = false;
+    } else if (T() == null || S() == null) {
+      vibrationIsEnabled = true;
+    } else {
+      vibrationIsEnabled = VibrationSettings.getInstance(S()).isVibrationEnabled();
+    } 
+    for (VibratableView view : views) {
+      view.setVibrationEnabled(vibrationIsEnabled);
+    }
+  }
+  
+  public abstract ViewGroup createContainerView(LayoutInflater inflater, ViewGroup parent);
+  
+  @Override
+  public final ViewGroup N(LayoutInflater layoutInflater, ViewGroup parent) {
+    container = createContainerView(layoutInflater, parent);
+    // Null when the layout has no view with this id; setOptionViewEnabled checks for that.
+    disabledStatusView = container.findViewById(R.id.disabled_status);
+    return container;
+  }
+  
+  public Resources getHostResources() {
+    // Null before N runs and after u0.
+    return (container != null) ? container.getResources() : null;
+  }
+  
+  public void setOptionViewEnabled(boolean enabled, boolean forceEnabled) {
+    i.h("setOptionViewEnabled: enabled: %b, clickable: %b", enabled, forceEnabled);
+    // With forceEnabled true the container's enabled state is left unchanged.
+    if (! forceEnabled) {
+      container.setEnabled(enabled);
+    }
+    if (disabledStatusView != null) {
+      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the status view shows only while disabled.
+      disabledStatusView.setVisibility(enabled ? 4 : 0);
+      if (! enabled && ! forceEnabled) {
+        // Made clickable with an empty listener, so it consumes clicks instead of passing them on.
+        disabledStatusView.setClickable(true);
+        disabledStatusView.setOnClickListener(EmptyClickListener.getInstance());
+      } else {
+        disabledStatusView.setOnClickListener(null);
+        disabledStatusView.setClickable(false);
+      } 
+    } 
+  }
+  
+  @Override
+  public void u0() {
+    // The container is dropped before super.u0 runs.
+    container = null;
+    super.u0();
+  }
+
+  public static void onOptionClicked(View view) {
+    // nothing to do
+  }
+}

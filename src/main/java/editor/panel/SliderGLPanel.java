@@ -1,0 +1,89 @@
+package editor.panel;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+import com.adobe.creativesdk.aviary.widget.IntensitySliderView;
+import com.aviary.android.feather.sdk.R;
+
+import editor.host.EditorContext;
+
+/**
+ * GL panel with an intensity slider; subclasses get progress only through the three abstract
+ * hooks.
+ */
+public abstract class SliderGLPanel extends GLImagePanel implements IntensitySliderView.b_2 {
+  public IntensitySliderView slider;
+  
+  public SliderGLPanel(EditorContext editorContext, ToolEntry toolEntry) {
+    super(editorContext, toolEntry);
+  }
+  
+  @Override
+  public void A(IntensitySliderView seekBar) {}
+  
+  public abstract void onSliderChanged(int progress, boolean fromUser);
+  
+  public abstract void onSliderStartTracking(int progress);
+  
+  public abstract void onSliderStopTracking(int progress);
+  
+  @Override
+  public void I(IntensitySliderView seekBar) {
+    onSliderStartTracking(seekBar.getProgress());
+  }
+  
+  @Override
+  public void K(IntensitySliderView seekBar) {
+    onSliderStopTracking(seekBar.getProgress());
+  }
+  
+  @Override
+  public ViewGroup createContainerView(LayoutInflater inflater, ViewGroup container) {
+    // attachToRoot is false, so the view is returned without being added to container.
+    return (ViewGroup)inflater.inflate(R.layout.com_adobe_image_bottombar_panel_seekbar, container, false);
+  }
+  
+  @Override
+  public void i(IntensitySliderView seekBar, int progress, boolean fromUser) {
+    onSliderChanged(progress, fromUser);
+  }
+  
+  @Override
+  public void k(IntensitySliderView seekBar) {}
+  
+  @Override
+  public void k0(AbstractPanel.PanelSaveState panelSaveState) {
+    super.k0(panelSaveState);
+    // slider is assigned in r0, so this needs r0 to have run first.
+    slider.setOnIntensitySliderListener(this);
+  }
+  
+  @Override
+  public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
+    super.r0(bitmap, bundle, panelSaveState);
+    // Looked up in the view returned by D(), after super.r0 has run.
+    slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
+    if (T().H()) {
+      int color = T().o(0);
+      slider.setTintColot(color);
+    } 
+    // Every r0 starts the slider at 50; the saved state is not used for progress here.
+    slider.setProgress(50);
+  }
+  
+  public void setSliderProgress(int progress) {
+    slider.setProgress(progress);
+  }
+  
+  @Override
+  public void s0() {
+    super.s0();
+    // Clears the listener, so slider events no longer reach the hooks after s0.
+    slider.setOnIntensitySliderListener(null);
+  }
+}

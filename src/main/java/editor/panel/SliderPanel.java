@@ -1,0 +1,82 @@
+package editor.panel;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+import com.adobe.creativesdk.aviary.widget.IntensitySliderView;
+import com.aviary.android.feather.sdk.R;
+
+import editor.host.EditorContext;
+
+/**
+ * Non-GL panel with an intensity slider; subclasses get progress only through the three abstract
+ * hooks.
+ */
+public abstract class SliderPanel extends PanelBase implements IntensitySliderView.b_2 {
+  public IntensitySliderView slider;
+  
+  public SliderPanel(EditorContext editorContext, ToolEntry toolEntry) {
+    super(editorContext, toolEntry);
+  }
+  
+  @Override
+  public void A(IntensitySliderView seekBar) {}
+  
+  public abstract void onSliderChanged(int progress, boolean fromUser);
+  
+  public abstract void onSliderStartTracking(int progress);
+  
+  public abstract void onSliderStopTracking(int progress);
+  
+  @Override
+  public void I(IntensitySliderView seekBar) {
+    onSliderStartTracking(seekBar.getProgress());
+  }
+  
+  @Override
+  public void K(IntensitySliderView seekBar) {
+    onSliderStopTracking(seekBar.getProgress());
+  }
+  
+  public void setSliderValue(int value) {
+    i.verbose("setValue: %d", value);
+    // Needs slider, which is assigned only in r0.
+    slider.setProgress(value);
+  }
+  
+  @Override
+  public void i(IntensitySliderView seekBar, int progress, boolean fromUser) {
+    onSliderChanged(progress, fromUser);
+  }
+  
+  @Override
+  public void k(IntensitySliderView seekBar) {}
+  
+  @Override
+  public void k0(AbstractPanel.PanelSaveState panelSaveState) {
+    super.k0(panelSaveState);
+    // slider is assigned in r0, so this needs r0 to have run first.
+    slider.setOnIntensitySliderListener(this);
+  }
+  
+  @Override
+  public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
+    super.r0(bitmap, bundle, panelSaveState);
+    slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
+    if (T().H()) {
+      int color = T().o(0);
+      slider.setTintColot(color);
+    } 
+    // Every r0 starts the slider at 50; the saved state is not used for progress here.
+    slider.setProgress(50);
+  }
+  
+  @Override
+  public void s0() {
+    super.s0();
+    // Clears the listener, so slider events no longer reach the hooks after s0.
+    slider.setOnIntensitySliderListener(null);
+  }
+}

@@ -1,0 +1,36 @@
+package editor.panel;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
+
+import async.LoadResult;
+import async.LoadSource;
+
+/**
+ * Forwards the result, cast to LoadResult, to panel.H1 along with the context and uri captured at
+ * creation; any other result type throws ClassCastException.
+ */
+public final class StickerLoadCallback implements LoadSource.LoadCallback {
+  public final StickersPanelAbstract panel;
+  
+  public final Context context;
+  
+  public final Uri uri;
+  
+  public StickerLoadCallback(StickersPanelAbstract panel, Context context, Uri uri) {
+    this.panel = panel;
+    this.context = context;
+    this.uri = uri;
+  }
+  
+  public static LoadSource.LoadCallback create(StickersPanelAbstract panel, Context context, Uri uri) {
+    return new StickerLoadCallback(panel, context, uri);
+  }
+  
+  @Override
+  public void call(Object result) {
+    panel.H1(context, uri, (LoadResult)result);
+  }
+}

@@ -1,0 +1,30 @@
+package feather.list;
+
+import android.os.Bundle;
+
+import com.adobe.creativesdk.aviary.AdobeImageBillingService;
+
+import n.j.b_2;
+
+public final class BillingServiceConsumer implements b_2 {
+    public final  PurchaseDialog dialog;
+    
+    public final  Bundle bundle;
+    
+    public BillingServiceConsumer(  PurchaseDialog  dialog, Bundle  bundle) {
+        this.dialog = dialog;
+        this.bundle = bundle;
+    }
+    
+    @Override
+    public void a(  java.lang.Object  value) {
+        // The bundle fixed at creation is passed along with every service value received.
+        this.dialog.onBillingServiceReady(
+                  this.bundle, 
+                  (AdobeImageBillingService)value);
+    }
+    
+    public static b_2 create(  PurchaseDialog  dialog,   Bundle  bundle) {
+        return new BillingServiceConsumer(dialog, bundle);
+    }
+}

@@ -1,0 +1,101 @@
+package rxlifecycle.android;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rxlifecycle.transform.LifecycleTransformer;
+import rxlifecycle.transform.RxLifecycle;
+
+/**
+ * A fragment class with built-in lifecycle control. It reports each
+ * {@link FragmentEvent} to its observable {@code lifecycleSubject}.
+ */
+public class LifecycleSupportFragment extends c.p.a.b_2 {
+
+    /**
+     * Each lifecycle callback below pushes its FragmentEvent here. Transformers from
+     * bindUntilEvent match against these events by equals.
+     */
+    public final n.o.a<FragmentEvent> lifecycleSubject = n.o.a.N();
+
+    /**
+     * Returns an {@link LifecycleTransformer} that continues to emit items emitted by the source
+     * Observable until the {@link FragmentEvent} {@code event} occurs.
+     *
+     * @param <T>   the type of source
+     * @param event the Fragment event which will stop continuing to emit items to the observer
+     * @return a {@link LifecycleTransformer} that sources emissions from the source Observable until its
+     * {@code event} occurs
+     */
+    public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        // Each call builds a new transformer bound to this fragment's subject and the given event.
+        return RxLifecycle.untilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Setup events (ATTACH, CREATE, CREATE_VIEW, START, RESUME) are sent after the super call,
+        // so subscribers see them once the fragment has finished that step.
+        lifecycleSubject.h(FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.h(FragmentEvent.CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Teardown events (PAUSE, STOP, DESTROY_VIEW, DESTROY, DETACH) are sent before the super
+        // call. Bound streams then end while the fragment is still in its earlier state.
+        lifecycleSubject.h(FragmentEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.h(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.h(FragmentEvent.DETACH);
+        super.onDetach();
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.h(FragmentEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.h(FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.h(FragmentEvent.START);
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.h(FragmentEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleSubject.h(FragmentEvent.CREATE_VIEW);
+    }
+}
