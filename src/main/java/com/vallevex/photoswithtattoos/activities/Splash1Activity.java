@@ -26,7 +26,7 @@ public class Splash1Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splash1);
 
         LottieAnimationView animationSplash = findViewById(R.id.animationSplash);
-        animationSplash.s();
+        animationSplash.playAnimation();
 
         // Fetch remote config
         RemoteConfig.fetch(this);

@@ -1,0 +1,81 @@
+package com.bridetor.prinerel;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import lib.kit.config.RemoteConfig;
+import prinerel.sdk.base.PrineRel;
+
+/**
+ * Loads a native ad of the given type into its parent when its enabled key is on, and reports
+ * clicks. The fluent members keep the names the callers use: I sets the type, J the tag, w the
+ * click listener, and H loads.
+ */
+public class PrineRelNativeLoader {
+
+    public enum NativeType {
+        NATIVE_XL, NATIVE_BANNER
+    }
+
+    public interface Listener {
+        void onClick(String data);
+    }
+
+    private final Activity activity;
+    private final LinearLayout parent;
+    private final String enabledKey;
+    private NativeType type = NativeType.NATIVE_XL;
+    private String tag;
+    private Listener listener;
+
+    public PrineRelNativeLoader(Activity activity, LinearLayout parent, String enabledKey) {
+        this.activity = activity;
+        this.parent = parent;
+        this.enabledKey = enabledKey;
+    }
+
+    public PrineRelNativeLoader I(NativeType type) {
+        this.type = type;
+        return this;
+    }
+
+    public PrineRelNativeLoader J(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public PrineRelNativeLoader w(Listener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void H(String appIdKey, String zoneIdKey) {
+        if (!RemoteConfig.getBoolean(enabledKey)) {
+            return;
+        }
+        PrineRel.init(activity, RemoteConfig.getString(appIdKey));
+        PrineRel.load(activity, PrineRel.NATIVE + "_" + type.name().toLowerCase(), RemoteConfig.getString(zoneIdKey),
+                new PrineRel.AdListener() {
+                    @Override
+                    public void onLoaded(View adView) {
+                        parent.addView(adView);
+                    }
+
+                    @Override
+                    public void onFailed(String reason) {
+                    }
+
+                    @Override
+                    public void onClicked() {
+                        if (listener != null) {
+                            listener.onClick(tag);
+                        }
+                    }
+
+                    @Override
+                    public void onClosed() {
+                    }
+                });
+    }
+}
