@@ -1,7 +1,7 @@
 /*
- * Stand-in for the PrineRel ad mediation SDK, which no registry serves. It takes the app id and
- * answers every ad request with no fill, so the app's ad slots stay empty, no click is ever
- * reported, and the flows that wait for an ad go on.
+ * Stand-in for the PrineRel ad mediation SDK, which no registry serves. It keeps the app id and
+ * the consent it is given, and answers every ad request with no fill, so the app's ad slots stay
+ * empty, no click is ever reported, and the flows that wait for an ad go on.
  */
 package prinerel.sdk.base;
 
@@ -19,29 +19,58 @@ public final class PrineRel {
     public static final String NO_FILL = "no fill";
 
     public interface AdListener {
-        void onLoaded(View adView);
+        default void onLoaded(View adView) {
+        }
 
-        void onFailed(String reason);
+        default void onFailed(String reason) {
+        }
 
-        void onClicked();
+        default void onClicked() {
+        }
 
-        void onClosed();
+        default void onClosed() {
+        }
     }
 
-    private static Context context;
+    public static final class Configuration {
+        private boolean personalizedAdForGDPR;
+
+        public void setPersonalizedAdForGDPR(boolean personalized) {
+            personalizedAdForGDPR = personalized;
+        }
+
+        public boolean showPersonalizedAdForGDPR() {
+            return personalizedAdForGDPR;
+        }
+    }
+
+    private static final PrineRel INSTANCE = new PrineRel();
+
+    private final Configuration configuration = new Configuration();
+    private Context context;
+    private String appId;
 
     private PrineRel() {
     }
 
-    public static void init(Context appContext, String appId) {
-        context = appContext.getApplicationContext();
+    public static PrineRel getInstance() {
+        return INSTANCE;
     }
 
-    public static Context getContext() {
+    public void init(Context appContext, String appId) {
+        this.context = appContext.getApplicationContext();
+        this.appId = appId;
+    }
+
+    public Context getContext() {
         return context;
     }
 
-    public static void load(Activity activity, String type, String zoneId, AdListener listener) {
+    public Configuration getConfiguration() {
+        return configuration;
+    }
+
+    public void load(Activity activity, String type, String zoneId, AdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onFailed(NO_FILL));
     }
 }

@@ -36,6 +36,14 @@ public class AppExecutors {
         return asyncExecutor;
     }
 
+    public Executor background() {
+        return backgroundExecutor;
+    }
+
+    public Executor mainThread() {
+        return mainThreadExecutor;
+    }
+
     public static class MainThreadExecutor implements Executor {
         public Handler handler = new Handler(Looper.getMainLooper());
 

@@ -28,11 +28,11 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AppBarMainBindingImpl(c.m.e_2 comp, View view) {
+    public AppBarMainBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public AppBarMainBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public AppBarMainBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 1
             , (LinearLayout) data[2]
             , (LinearLayout) data[3]

@@ -19,11 +19,11 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ContainerBindingImpl(c.m.e_2 comp, View view) {
+    public ContainerBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 1, sIncludes, sViewsWithIds));
     }
 
-    public ContainerBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public ContainerBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 0
         );
         this.root = (LinearLayout) data[0];

@@ -25,11 +25,11 @@ public class ContentMainBindingImpl extends ContentMainBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ContentMainBindingImpl(c.m.e_2 comp, View view) {
+    public ContentMainBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public ContentMainBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public ContentMainBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         // No local fields and no variables. The flags only track whether a rebind is pending.
         super(comp, view, 0
             , (LinearLayout) data[2]

@@ -22,11 +22,11 @@ public class DrawerBindingImpl extends DrawerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DrawerBindingImpl(c.m.e_2 comp, View view) {
+    public DrawerBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public DrawerBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public DrawerBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         // One local field, for the included app bar binding.
         super(comp, view, 1
             , (DrawerLayout) data[0]

@@ -153,8 +153,8 @@ public abstract class EditorFragmentBinding extends ViewDataBinding {
 
     public static EditorFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Supplies c.m.f_2.d() as the binding component.
-        return inflate(inflater, root, attachToRoot, c.m.f_2.d());
+        // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

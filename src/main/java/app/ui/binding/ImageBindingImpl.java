@@ -23,11 +23,11 @@ public class ImageBindingImpl extends ImageBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageBindingImpl(c.m.e_2 comp, View view) {
+    public ImageBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public ImageBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public ImageBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 0
             , (ImageView) data[1]
         );

@@ -24,11 +24,11 @@ public class ListPageBindingImpl extends ListPageBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListPageBindingImpl(c.m.e_2 comp, View view) {
+    public ListPageBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ListPageBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public ListPageBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         // Two local fields, one for each included binding.
         super(comp, view, 2
             , (SimpleBinding) data[3]

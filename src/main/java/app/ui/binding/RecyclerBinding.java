@@ -20,7 +20,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c.m.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -24,11 +24,11 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerBindingImpl(c.m.e_2 comp, View view) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 0
             , (RecyclerView) data[1]
         );

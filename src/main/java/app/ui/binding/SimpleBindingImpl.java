@@ -18,11 +18,11 @@ public class SimpleBindingImpl extends SimpleBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SimpleBindingImpl(c.m.e_2 comp, View view) {
+    public SimpleBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         this(comp, view, mapBindings(comp, view, 1, sIncludes, sViewsWithIds));
     }
 
-    public SimpleBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public SimpleBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 0
         );
         this.root = (LinearLayout) data[0];

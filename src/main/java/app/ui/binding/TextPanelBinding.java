@@ -28,8 +28,8 @@ public abstract class TextPanelBinding extends ViewDataBinding {
     }
 
     public static TextPanelBinding inflate(LayoutInflater inflater) {
-        // Uses c.m.f_2.d() as the binding component.
-        return inflate(inflater, c.m.f_2.d());
+        // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -28,12 +28,12 @@ public class TextPanelBindingImpl extends TextPanelBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextPanelBindingImpl(c.m.e_2 comp, View view) {
+    public TextPanelBindingImpl(androidx.databinding.DataBindingComponent comp, View view) {
         // Five slots: index 0 is the root, plus the four ids above.
         this(comp, view, mapBindings(comp, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public TextPanelBindingImpl(c.m.e_2 comp, View view, Object[] data) {
+    public TextPanelBindingImpl(androidx.databinding.DataBindingComponent comp, View view, Object[] data) {
         super(comp, view, 0
             , (TextView) data[2]
             , (ImageView) data[4]

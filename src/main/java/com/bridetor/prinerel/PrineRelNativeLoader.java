@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import lib.kit.admost.AdPreferences;
 import lib.kit.config.RemoteConfig;
 import prinerel.sdk.base.PrineRel;
 
@@ -54,8 +55,8 @@ public class PrineRelNativeLoader {
         if (!RemoteConfig.getBoolean(enabledKey)) {
             return;
         }
-        PrineRel.init(activity, RemoteConfig.getString(appIdKey));
-        PrineRel.load(activity, PrineRel.NATIVE + "_" + type.name().toLowerCase(), RemoteConfig.getString(zoneIdKey),
+        AdPreferences.initNetwork(activity, appIdKey);
+        PrineRel.getInstance().load(activity, PrineRel.NATIVE + "_" + type.name().toLowerCase(), RemoteConfig.getString(zoneIdKey),
                 new PrineRel.AdListener() {
                     @Override
                     public void onLoaded(View adView) {
@@ -63,18 +64,10 @@ public class PrineRelNativeLoader {
                     }
 
                     @Override
-                    public void onFailed(String reason) {
-                    }
-
-                    @Override
                     public void onClicked() {
                         if (listener != null) {
                             listener.onClick(tag);
                         }
-                    }
-
-                    @Override
-                    public void onClosed() {
                     }
                 });
     }

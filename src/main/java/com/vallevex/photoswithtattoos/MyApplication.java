@@ -2,8 +2,87 @@ package com.vallevex.photoswithtattoos;
 
 import android.app.Application;
 
+import app.media.AppExecutors;
+
 /**
- * The application object the manifest names.
+ * The application object the manifest names. It holds the executors and the state of the feature
+ * the user chose last.
  */
 public class MyApplication extends Application {
+
+    private static MyApplication instance;
+    private static final AppExecutors executors = new AppExecutors();
+    private static final State state = new State();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static AppExecutors getExecutors() {
+        return executors;
+    }
+
+    public static State getState() {
+        return state;
+    }
+
+    /**
+     * The feature a picked photo goes to. Choosing one feature unsets the others, so a later
+     * choice never runs the flow of an earlier one.
+     */
+    public static class State {
+
+        private static final int REMOVE_OBJECT = 1;
+        private static final int CHANGE_BACKGROUND = 2;
+        private static final int BLUR_BACKGROUND = 3;
+        private static final int EDITOR = 4;
+
+        private int feature;
+
+        private void set(int which, boolean on) {
+            if (on) {
+                feature = which;
+            } else if (feature == which) {
+                feature = 0;
+            }
+        }
+
+        public void setRemoveObject(boolean on) {
+            set(REMOVE_OBJECT, on);
+        }
+
+        public void setChangeBackground(boolean on) {
+            set(CHANGE_BACKGROUND, on);
+        }
+
+        public void setBlurBackground(boolean on) {
+            set(BLUR_BACKGROUND, on);
+        }
+
+        public void setEditor(boolean on) {
+            set(EDITOR, on);
+        }
+
+        public boolean isRemoveObject() {
+            return feature == REMOVE_OBJECT;
+        }
+
+        public boolean isChangeBackground() {
+            return feature == CHANGE_BACKGROUND;
+        }
+
+        public boolean isBlurBackground() {
+            return feature == BLUR_BACKGROUND;
+        }
+
+        public boolean isEditor() {
+            return feature == EDITOR;
+        }
+    }
 }

@@ -60,8 +60,8 @@ public class BannerAd {
         if (!RemoteConfig.getBoolean(enabledKey)) {
             return;
         }
-        PrineRel.init(activity, RemoteConfig.getString(appIdKey));
-        PrineRel.load(activity, PrineRel.BANNER, RemoteConfig.getString(zoneIdKey), new PrineRel.AdListener() {
+        AdPreferences.initNetwork(activity, appIdKey);
+        PrineRel.getInstance().load(activity, PrineRel.BANNER, RemoteConfig.getString(zoneIdKey), new PrineRel.AdListener() {
             @Override
             public void onLoaded(View adView) {
                 parent.setBackgroundColor(backgroundColor);
@@ -70,18 +70,10 @@ public class BannerAd {
             }
 
             @Override
-            public void onFailed(String reason) {
-            }
-
-            @Override
             public void onClicked() {
                 if (listener != null) {
                     listener.onClick(tag);
                 }
-            }
-
-            @Override
-            public void onClosed() {
             }
         });
     }

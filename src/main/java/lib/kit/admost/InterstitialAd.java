@@ -47,7 +47,7 @@ public class InterstitialAd {
     }
 
     public void load(Activity activity, PrineRel.AdListener listener) {
-        PrineRel.init(activity, RemoteConfig.getString(appIdKey));
-        PrineRel.load(activity, PrineRel.INTERSTITIAL, RemoteConfig.getString(zoneIdKey), listener);
+        AdPreferences.initNetwork(activity, appIdKey);
+        PrineRel.getInstance().load(activity, PrineRel.INTERSTITIAL, RemoteConfig.getString(zoneIdKey), listener);
     }
 }

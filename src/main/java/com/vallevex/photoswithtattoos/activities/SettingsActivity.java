@@ -48,16 +48,16 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Display the fragment as the main content.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.r(R.id.preferences, new SettingsPreferenceFragment());
-        transaction.j();
+        transaction.replace(R.id.preferences, new SettingsPreferenceFragment());
+        transaction.commit();
 
         // Support actionbar
         setSupportActionBar(toolbar);
 
         // Show back button
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             setTitle(getString(R.string.text_settings));
         }
 
@@ -112,7 +112,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public final void logCustomBannerEvent() {
         // Records the custom banner click
-        analytics.a("custom_banner", null);
+        analytics.logEvent("custom_banner", null);
     }
 
     /**
@@ -157,11 +157,11 @@ public class SettingsActivity extends AppCompatActivity {
             boolean chargePermission = ChargeFeature.isAvailable(getActivity());
 
             if(batteryPermission || chargePermission) {
-                batteryShowSwitch.x0(batteryPermission);
-                batteryChargeSwitch.x0(chargePermission);
+                batteryShowSwitch.setVisible(batteryPermission);
+                batteryChargeSwitch.setVisible(chargePermission);
 
             } else {
-                categoryBattery.x0(false);
+                categoryBattery.setVisible(false);
             }
 
             // Opens AdPreferences on the host activity; returning true marks the click as handled.
@@ -194,22 +194,22 @@ public class SettingsActivity extends AppCompatActivity {
 
             // A change is matched against each switch's own key; a key that belongs to none of the
             // three switches changes nothing.
-            if(key.equals(easyAccessSwitch.p())) {
+            if(key.equals(easyAccessSwitch.getKey())) {
 
                 EasyAccess.setEnabled(getActivity(),
-                        easyAccessSwitch.D0());
+                        easyAccessSwitch.isChecked());
             }
 
-            if(key.equals(batteryShowSwitch.p())) {
+            if(key.equals(batteryShowSwitch.getKey())) {
 
                 BatteryFeature.setEnabled(getActivity(),
-                        batteryShowSwitch.D0());
+                        batteryShowSwitch.isChecked());
             }
 
-            if(key.equals(batteryChargeSwitch.p())) {
+            if(key.equals(batteryChargeSwitch.getKey())) {
 
                 ChargeFeature.setEnabled(getActivity(),
-                        batteryChargeSwitch.D0());
+                        batteryChargeSwitch.isChecked());
             }
         }
 

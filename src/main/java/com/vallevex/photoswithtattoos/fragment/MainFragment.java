@@ -23,7 +23,6 @@ import com.adobe.creativesdk.aviary.internal.headless.utils.MegaPixels;
 import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.R;
 
-import app.common.util.ContextUtils;
 import app.crop.CropResults;
 import app.common.media.MediaStorage;
 import app.ui.binding.MenuGridBinding;
@@ -64,7 +63,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         dismissDialog();
 
-        navigateIfOnDestination(MainDirections.actionMainToImageSaved(imageUri), R.id.mainFragment);
+        navigateIfOnDestination(MainDirections.actionMainToImageSaved(imageUri), R.id.dest_main_fragment);
         getHostActivity().requestRating("rateAfterSaveBlurBlemishAndChangeBg", 2, 3);
 
         // Only bitmaps returned by the image editor count as edited images. Crop results pass
@@ -86,7 +85,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         // Returns before saving if the host activity is no longer usable. In that case
         // showSavedImage is never posted.
-        if (ContextUtils.isInvalid(getHostActivity()))
+        if (ImageFiles.isActivityGone(getHostActivity()))
             return;
 
         try {
@@ -209,9 +208,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         // These checks run one after another for every result. The crop and picker handlers each
         // recognise their own request codes.
-        if (CropResults.isCropResult(requestCode, resultCode, data)) {
+        if (CropResults.isResultOk(requestCode, resultCode, data)) {
 
-            Bitmap bitmap = CropResults.getBitmap(data);
+            Bitmap bitmap = CropResults.getResultBitmap(data);
 
             processBitmap(bitmap, false);
         }
@@ -225,20 +224,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 // The picker is built with allowMultiple(false), so only the first file is used.
                 List<MediaFile> fileList = new ArrayList<>(Arrays.asList(imageFiles));
                 MediaFile imageFile = fileList.get(0);
-                File file = imageFile.a();
+                File file = imageFile.getFile();
                 Uri uri = Uri.fromFile(file);
-
-                // When more than one feature flag is set, the first match in this order decides
-                // which flow runs.
-                if (MyApplication.getState().isRemoveObject()) {
-                    launchImageEditor(uri, ToolPresets.blemishTools);
-                } else if (MyApplication.getState().isBlurBackground()) {
-                    launchImageEditor(uri, ToolPresets.blurTools);
-                } else if (MyApplication.getState().isChangeBackground()) {
-                    // Change background goes through the cropper. Its result comes back through
-                    // the CropResults branch above.
-                    ImageCropperActivity.G1(MainFragment.this, uri);
-                }
+                startFeature(uri);
             }
 
             @Override
@@ -254,25 +242,41 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     }
 
+    /**
+     * Runs the flow of the feature the user chose on the picked photo.
+     */
+    public void startFeature(Uri uri) {
+        // Only the feature the user chose last is set.
+        if (MyApplication.getState().isRemoveObject()) {
+            launchImageEditor(uri, ToolPresets.blemishTools);
+        } else if (MyApplication.getState().isBlurBackground()) {
+            launchImageEditor(uri, ToolPresets.blurTools);
+        } else if (MyApplication.getState().isChangeBackground()) {
+            // Change background goes through the cropper. Its result comes back through
+            // the CropResults branch above.
+            ImageCropperActivity.G1(MainFragment.this, uri);
+        }
+    }
+
     @Override
     public void onClick(View v) {
 
-        if (ContextUtils.isInvalid(getHostActivity()))
+        if (ImageFiles.isActivityGone(getHostActivity()))
             return;
 
         final int id = v.getId();
 
-        if (id == R.id.tattooMain) {
+        if (id == R.id.btnTattoo) {
 
             getHostActivity().logEvent("Tattoo Main");
-            navigateIfOnDestination(MainDirections.actionMainTertiary(), R.id.mainFragment);
+            navigateIfOnDestination(MainDirections.actionMainTertiary(), R.id.dest_main_fragment);
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.photoEditor) {
+        } else if (id == R.id.btnPhotoEditor) {
 
             getHostActivity().logEvent("Photo Editor");
             PhotoEditorActivity.v1(getHostActivity());
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.removeObject) {
+        } else if (id == R.id.btnRemoveObject) {
 
             getHostActivity().logEvent("Remove Object");
             // The feature flag is set before the options dialog opens. onPicked reads it once an
@@ -280,31 +284,31 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             MyApplication.getState().setRemoveObject(true);
             showOptionsDialog();
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.changeBackground) {
+        } else if (id == R.id.btnChangeBackground) {
 
             getHostActivity().logEvent("Change Background");
             MyApplication.getState().setChangeBackground(true);
             showOptionsDialog();
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.blurBackground) {
+        } else if (id == R.id.btnBlurBackground) {
 
             getHostActivity().logEvent("Blur");
             MyApplication.getState().setBlurBackground(true);
             showOptionsDialog();
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.tattooCelebrity) {
+        } else if (id == R.id.btnTattooCelebrity) {
             getHostActivity().logEvent("Tattoo Celebrity");
-            navigateIfOnDestination(MainDirections.actionMainSecondary(), R.id.mainFragment);
+            navigateIfOnDestination(MainDirections.actionMainSecondary(), R.id.dest_main_fragment);
             getHostActivity().onFeatureOpened();
-        } else if (id == R.id.imageFrame) {
+        } else if (id == R.id.source_camera) {
             // The dialog rows share this listener. Camera and gallery open only through the
             // permission wrappers.
             withCameraPermission(() -> openCamera());
-        } else if (id == R.id.logo) {
+        } else if (id == R.id.source_gallery) {
             withStoragePermission(() -> openGallery());
-        } else if (id == R.id.openMarket) {
+        } else if (id == R.id.source_bodies) {
             dismissOptionsDialog();
-            navigateIfOnDestination(MainDirections.actionMainPrimary(), R.id.mainFragment);
+            navigateIfOnDestination(MainDirections.actionMainPrimary(), R.id.dest_main_fragment);
         }
     }
 

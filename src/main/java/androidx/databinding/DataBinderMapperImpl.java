@@ -1,0 +1,39 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.vallevex.photoswithtattoos.R;
+
+import app.ui.binding.AppBarMainBindingImpl;
+import app.ui.binding.ContainerBindingImpl2;
+import app.ui.binding.ContentMainBindingImpl;
+import app.ui.binding.DrawerBindingImpl;
+import app.ui.binding.MenuGridBindingImpl;
+import app.ui.binding.SimpleContainerBindingImpl;
+import app.ui.binding.ThreeRowBindingImpl;
+
+/**
+ * The app's layouts and the binding class of each (what the data-binding compiler generates).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_main) {
+            return new DrawerBindingImpl(component, view);
+        } else if (layoutId == R.layout.app_bar_main) {
+            return new AppBarMainBindingImpl(component, view);
+        } else if (layoutId == R.layout.content_main) {
+            return new ContentMainBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_main) {
+            return new MenuGridBindingImpl(component, view);
+        } else if (layoutId == R.layout.layout_select_source) {
+            return new ThreeRowBindingImpl(component, view);
+        } else if (layoutId == R.layout.layout_select_source_title) {
+            return new SimpleContainerBindingImpl(component, view);
+        } else if (layoutId == R.layout.layout_progress_dialog) {
+            return new ContainerBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("no binding for layout " + view.getResources().getResourceName(layoutId));
+    }
+}

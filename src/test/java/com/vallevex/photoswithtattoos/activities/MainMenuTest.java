@@ -1,0 +1,163 @@
+package com.vallevex.photoswithtattoos.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
+import com.adobe.creativesdk.aviary.AdobeImageIntent;
+import com.bridetor.image_cropper.ImageCropperActivity;
+import com.bridetor.photoeditor.activities.PhotoEditorActivity;
+import com.vallevex.photoswithtattoos.R;
+import com.vallevex.photoswithtattoos.fragment.MainFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    private MainActivity activity;
+    private MainFragment menu;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu = (MainFragment) currentFragment();
+    }
+
+    private Fragment currentFragment() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View dialogRow(int id) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(id);
+    }
+
+    private void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Picks a gallery image through the source dialog and returns the intent the feature starts. */
+    private ShadowActivity.IntentForResult pickFromGallery() throws Exception {
+        grant(Manifest.permission.READ_MEDIA_IMAGES);
+        dialogRow(R.id.source_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void drawerItemsLeadToTheirScreens() {
+        android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        drawer.performIdentifierAction(R.id.nav_settings, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        drawer.performIdentifierAction(R.id.nav_photo_editor, 0);
+        assertEquals(PhotoEditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        drawer.performIdentifierAction(R.id.nav_blur_background, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void photoEditorCellStartsTheEditor() {
+        menu.binding.thirdCell.performClick();
+        assertEquals(PhotoEditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void removeObjectRunsTheBlemishToolOnThePickedPhoto() throws Exception {
+        menu.binding.fourthCell.performClick();
+        assertEquals(View.GONE, dialogRow(R.id.source_camera).getVisibility()); // no camera on this device
+
+        ShadowActivity.IntentForResult editor = pickFromGallery();
+        assertEquals(AdobeImageEditorActivity.class.getName(), editor.intent.getComponent().getClassName());
+        assertArrayEquals(new String[]{"BLEMISH"}, editor.intent.getStringArrayExtra(AdobeImageIntent.EXTRA_TOOLS_LIST));
+        assertTrue(new File(editor.intent.getData().getPath()).exists());
+    }
+
+    @Test
+    public void theLastChosenFeatureDecidesTheFlow() throws Exception {
+        menu.binding.fourthCell.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).dismiss();
+        menu.binding.firstCell.performClick();
+        ShadowActivity.IntentForResult editor = pickFromGallery();
+        assertArrayEquals(new String[]{"BLUR"}, editor.intent.getStringArrayExtra(AdobeImageIntent.EXTRA_TOOLS_LIST));
+    }
+
+    @Test
+    public void changeBackgroundSendsThePickedPhotoToTheCropper() throws Exception {
+        menu.binding.secondCell.performClick();
+        ShadowActivity.IntentForResult cropper = pickFromGallery();
+        assertEquals(ImageCropperActivity.class.getName(), cropper.intent.getComponent().getClassName());
+    }
+
+    /** Taps the camera row of the source dialog, on a device with a camera; gives the permission request. */
+    private ShadowActivity.IntentForResult tapCameraRow() {
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        menu.binding.fourthCell.performClick();
+        View camera = dialogRow(R.id.source_camera);
+        assertEquals(View.VISIBLE, camera.getVisibility());
+        camera.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+                request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        return request;
+    }
+
+    @Test
+    public void cameraRefusedShowsAToastAndNoCamera() {
+        ShadowActivity.IntentForResult request = tapCameraRow();
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(activity.getString(R.string.adm_utils_denied_message), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void cameraGrantedOpensTheCamera() {
+        ShadowActivity.IntentForResult request = tapCameraRow();
+        grant(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+}
