@@ -6,9 +6,14 @@ import com.vallevex.photoswithtattoos.R;
 
 import app.ui.binding.AppBarMainBindingImpl;
 import app.ui.binding.ContainerBindingImpl2;
+import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.ContentMainBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
+import app.ui.binding.LabelsBindingImpl;
+import app.ui.binding.ListPageBindingImpl;
 import app.ui.binding.MenuGridBindingImpl;
+import app.ui.binding.PhotoItemBindingImpl;
+import app.ui.binding.SimpleBindingImpl;
 import app.ui.binding.SimpleContainerBindingImpl;
 import app.ui.binding.ThreeRowBindingImpl;
 
@@ -33,6 +38,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SimpleContainerBindingImpl(component, view);
         } else if (layoutId == R.layout.layout_progress_dialog) {
             return new ContainerBindingImpl2(component, view);
+        } else if (layoutId == R.layout.fragment_tattoo) {
+            return new LabelsBindingImpl(component, view);
+        } else if (layoutId == R.layout.recycler_view) {
+            return new ListPageBindingImpl(component, view);
+        } else if (layoutId == R.layout.error_page) {
+            return new SimpleBindingImpl(component, view);
+        } else if (layoutId == R.layout.no_data_page) {
+            return new ContainerBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_image_saved) {
+            return new PhotoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + view.getResources().getResourceName(layoutId));
     }

@@ -43,11 +43,11 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @CheckResult
     @Override
-    public AppRequestBuilder<TranscodeType> k0(@Nullable RequestListener<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
         // Every override in this class only narrows the return type so chains stay on
         // AppRequestBuilder. The cast requires super to return this builder or a copy of it;
         // anything else throws ClassCastException.
-        return (AppRequestBuilder<TranscodeType>) super.k0(listener);
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
@@ -59,14 +59,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @CheckResult
     @Override
-    public AppRequestBuilder<TranscodeType> c() {
-        return (AppRequestBuilder<TranscodeType>) super.c();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @Override
-    public AppRequestBuilder<TranscodeType> d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
@@ -98,8 +98,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> i() {
-        return (AppRequestBuilder<TranscodeType>) super.i();
+    public AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     /**
@@ -118,8 +118,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @CheckResult
     @Override
-    public AppRequestBuilder<TranscodeType> k(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.k(value);
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.error(value);
     }
 
     /**
@@ -128,8 +128,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> x0(@Nullable RequestListener<TranscodeType> listener) {
-        return (AppRequestBuilder<TranscodeType>) super.x0(listener);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     /**
@@ -149,8 +149,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> z0(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.z0(drawable);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     /**
@@ -190,8 +190,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> D0(@Nullable Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.D0(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
@@ -211,10 +211,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> O() {
+    public AppRequestBuilder<TranscodeType> lock() {
         // The result of super is ignored and this builder is returned, so the chain keeps acting
         // on the same instance.
-        super.O();
+        super.lock();
         return this;
     }
 
@@ -223,8 +223,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> P() {
-        return (AppRequestBuilder<TranscodeType>) super.P();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     /**
@@ -232,8 +232,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     /**
@@ -241,8 +241,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
 
@@ -263,8 +263,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> V(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.V(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     /**
@@ -314,8 +314,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> e0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(skipMemoryCache);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -323,8 +323,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> H0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.H0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     /**
@@ -333,8 +333,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> f0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
@@ -354,7 +354,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> j0(boolean isEnabled) {
-        return (AppRequestBuilder<TranscodeType>) super.j0(isEnabled);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isEnabled) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isEnabled);
     }
 }

@@ -27,13 +27,13 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public void B(RequestOptions options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are copied into a fresh AppRequestOptions, so the stored
         // defaults are always of the app type.
         if (options instanceof AppRequestOptions) {
-            super.B(options);
+            super.setRequestOptions(options);
         } else {
-            super.B(new AppRequestOptions().apply(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
@@ -49,15 +49,15 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Bitmap> f() {
-        return (AppRequestBuilder<Bitmap>) super.f();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
@@ -108,10 +108,10 @@ public class AppRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized AppRequestManager A(@NonNull RequestOptions options) {
+    public synchronized AppRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
         // The result of super is ignored and this manager is returned. Because the method is
         // synchronized, concurrent calls on one manager run one at a time.
-        super.A(options);
+        super.applyDefaultRequestOptions(options);
         return this;
     }
 

@@ -23,10 +23,10 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @CheckResult
     @Override
-    public AppRequestOptions Q() {
+    public AppRequestOptions optionalCenterInside() {
         // Each cast in this class holds only when super returns an AppRequestOptions, meaning this
         // object or a copy of it. Any other runtime type throws ClassCastException.
-        return (AppRequestOptions) super.Q();
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     /**
@@ -34,8 +34,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions R() {
-        return (AppRequestOptions) super.R();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
 
@@ -53,8 +53,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions V(int placeholderResId) {
-        return (AppRequestOptions) super.V(placeholderResId);
+    public AppRequestOptions placeholder(int placeholderResId) {
+        return (AppRequestOptions) super.placeholder(placeholderResId);
     }
 
 
@@ -99,8 +99,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions e0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.e0(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestOptions) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions f0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.f0(transformation);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -117,8 +117,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions j0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.j0(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions useAnimationPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestOptions) super.useAnimationPool(useUnlimitedSourceGeneratorsPool);
     }
 
 
@@ -138,8 +138,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
@@ -147,8 +147,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**
@@ -185,8 +185,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     /**
@@ -194,8 +194,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions i() {
-        return (AppRequestOptions) super.i();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     /**
@@ -212,18 +212,18 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions k(int value) {
-        return (AppRequestOptions) super.k(value);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public AppRequestOptions O() {
+    public AppRequestOptions lock() {
         // The result of super is dropped and this instance is returned, so callers always get the
         // same object back, never a copy.
-        super.O();
+        super.lock();
         return this;
     }
 
@@ -231,8 +231,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      * {@inheritDoc}
      */
     @Override
-    public AppRequestOptions P() {
+    public AppRequestOptions optionalCenterCrop() {
         // The cast has the same requirement as above: super must hand back an AppRequestOptions.
-        return (AppRequestOptions) super.P();
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 }

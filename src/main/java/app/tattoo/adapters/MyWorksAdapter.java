@@ -11,9 +11,9 @@ import com.vallevex.photoswithtattoos.R;
 
 import app.media.RequestManagers;
 
-import d.a.h.d_2;
-import d.a.r.a;
-import d.a.r.e_2;
+import ads.manager.recycler.BaseViewHolder;
+import ads.manager.recycler.NativeAdsConfig;
+import lib.kit.config.RemoteConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,30 +36,30 @@ public class MyWorksAdapter extends BaseAdapterWithAdmobNative<File, MyWorksAdap
 
     @NonNull
     @Override
-    public MyWorksViewHolder n(View view) {
+    public MyWorksViewHolder onCreateViewHolder(View view) {
         return new MyWorksViewHolder(view);
     }
 
     @Override
-    public a<BaseAdapterWithAdmobNative.NativeType> l() {
-        a<BaseAdapterWithAdmobNative.NativeType> config = new a<>();
-        config.g(2);
+    public NativeAdsConfig<BaseAdapterWithAdmobNative.NativeType> configureNativeAds() {
+        NativeAdsConfig<BaseAdapterWithAdmobNative.NativeType> config = new NativeAdsConfig<>();
+        config.setFrequency(2);
         return config;
     }
 
     public static String getNativeAdId() {
         // The ad unit id is read under the key "id_admob_native_list_myworks".
-        return d_2.e().d("id_admob_native_list_myworks");
+        return RemoteConfig.getString("id_admob_native_list_myworks");
     }
 
     public static boolean shouldShowNativeAd() {
         // Ads show only when both checks pass. The key "show_admob_native_list_myworks" is read
         // only if the first check returns true.
-        return d_2.d()
-                && d_2.e().a("show_admob_native_list_myworks");
+        return RemoteConfig.isReady()
+                && RemoteConfig.getBoolean("show_admob_native_list_myworks");
     }
 
-    public class MyWorksViewHolder extends e_2<File> {
+    public class MyWorksViewHolder extends BaseViewHolder<File> {
         public ImageView imageView;
 
         public MyWorksViewHolder(@NonNull View view) {
@@ -68,7 +68,7 @@ public class MyWorksAdapter extends BaseAdapterWithAdmobNative<File, MyWorksAdap
         }
 
         @Override
-        public void a(Activity activity, File image, int position) {
+        public void bind(Activity activity, File image, int position) {
             RequestManagers.with(activity)
                     .loadFile(image)
                     .into(imageView);

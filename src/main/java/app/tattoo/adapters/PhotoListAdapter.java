@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import ads.manager.config.RemoteConfig;
 import ads.manager.recycler.BaseViewHolder;
 import ads.manager.recycler.NativeAdsConfig;
 
@@ -17,6 +16,8 @@ import com.bridetor.recyclerview.BaseAdapterWithAdmobNative;
 import com.vallevex.photoswithtattoos.R;
 
 import java.util.ArrayList;
+
+import lib.kit.config.RemoteConfig;
 
 /**
  * Photo Uris as a list, with native ad rows handled by the base class.
@@ -43,11 +44,11 @@ public class PhotoListAdapter extends BaseAdapterWithAdmobNative<Uri, PhotoListA
         // Short-circuits, so the flag is read only once RemoteConfig reports ready; before that no
         // ads are shown.
         return RemoteConfig.isReady() &&
-                RemoteConfig.getInstance().getBoolean("show_admob_native_list_bodies");
+                RemoteConfig.getBoolean("show_admob_native_list_bodies");
     }
 
     public static String getAdmobBodiesId() {
-        return RemoteConfig.getInstance().getString("id_admob_native_list_bodies");
+        return RemoteConfig.getString("id_admob_native_list_bodies");
     }
 
     @Override
@@ -74,8 +75,8 @@ public class PhotoListAdapter extends BaseAdapterWithAdmobNative<Uri, PhotoListA
         @Override
         public void bind(Activity activity, Uri photo, int pos) {
             RequestManagers.with(activity)
-                    .s(photo)
-                    .v0(photoView);
+                    .load(photo)
+                    .into(photoView);
 
             itemView.setOnClickListener(v -> onPhotoClick(photo, v));
         }

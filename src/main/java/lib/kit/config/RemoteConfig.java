@@ -10,11 +10,21 @@ import app.util.AdConfig;
  */
 public class RemoteConfig {
 
+    private static boolean fetched;
+
     /**
      * Starts the remote fetch. No remote config service is reachable in this build (a plain
      * stand-in), so the fetch changes nothing and the defaults stay in force.
      */
     public static void fetch(Context context) {
+        fetched = true;
+    }
+
+    /**
+     * Whether a fetch has been started, so the values are the ones this run uses.
+     */
+    public static boolean isReady() {
+        return fetched;
     }
 
     public static boolean getBoolean(String key) {

@@ -38,7 +38,7 @@ public class BodiesFragment extends BaseFragment implements PhotoListAdapter.OnP
 
         // Two columns, with per-item spans taken from the adapter's lookup.
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.h3(adapter.getSpanSizeLookup());
+        layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
 
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
@@ -58,22 +58,22 @@ public class BodiesFragment extends BaseFragment implements PhotoListAdapter.OnP
     public final void refreshBodies() {
         adapter.showLoading();
 
-        MyApplication.getPreferences().background().execute(this::loadBodies);
+        MyApplication.getExecutors().background().execute(this::loadBodies);
     }
 
     private void loadBodies() {
 
         // This runs later on another thread, so the activity may be gone by the time it starts.
-        if (ImageFiles.isUnavailable(getActivity())) {
+        if (ImageFiles.isActivityGone(getActivity())) {
             // activity is not available, quit
             return;
         }
 
-        ArrayList<Uri> drawableUris = ImageFiles.listAssets(getActivity().getAssets(), DIRECTORY);
+        ArrayList<Uri> drawableUris = ImageFiles.listAssetUris(getActivity().getAssets(), DIRECTORY);
 
         // Adapter changes are posted back to the main thread because RecyclerView adapters must be
         // updated there.
-        MyApplication.getPreferences().mainThread().execute(() -> applyBodies(drawableUris));
+        MyApplication.getExecutors().mainThread().execute(() -> applyBodies(drawableUris));
     }
 
     private void applyBodies(ArrayList<Uri> drawableUris) {
@@ -85,8 +85,8 @@ public class BodiesFragment extends BaseFragment implements PhotoListAdapter.OnP
     public void onPhotoSelected(Uri uri) {
         // In editor mode the pick navigates inside the app; otherwise the URI is handed to the
         // host activity.
-        if (MyApplication.getInstance().isEditor()) {
-            navigate(BodiesFragmentDirections.actionToEditor(uri), R.id.action_item_bodies_to_editorFragment);
+        if (MyApplication.getState().isEditor()) {
+            navigate(BodiesFragmentDirections.actionToEditor(uri), R.id.action_bodiesFragment_to_editorFragment);
         } else {
             getHostActivity().selectImage(uri);
         }

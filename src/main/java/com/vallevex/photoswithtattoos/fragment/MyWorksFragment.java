@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bridetor.recyclerview.ABaseAdapter;
+import ads.manager.recycler.BaseAdapter;
 
 import app.common.media.FileViewer;
 import app.tattoo.adapters.MyWorksAdapter;
@@ -38,12 +38,12 @@ public class MyWorksFragment extends BaseFragment{
 
         ListPageBinding binding = ListPageBinding.inflate(inflater, container, false);
 
-        ABaseAdapter adapter = new MyWorksAdapter(getHostContext(), (file,
+        BaseAdapter<File, ?> adapter = new MyWorksAdapter(getHostContext(), (file,
                                                         position) -> openFile(file, position));
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
-        layoutManager.h3(adapter.r());
+        layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
 
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
@@ -70,7 +70,7 @@ public class MyWorksFragment extends BaseFragment{
         if (files != null)
         fileList.addAll(Arrays.asList(files));
 
-        adapter.w(fileList);
+        adapter.addItems(fileList);
 
         return binding.getRoot();
     }

@@ -17,7 +17,6 @@ import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.R;
 
 import app.common.media.BitmapLoader;
-import app.common.util.ContextUtils;
 import app.ui.binding.LabelsBinding;
 import app.ui.binding.ThreeRowBinding;
 import app.ui.binding.SimpleContainerBinding;
@@ -45,11 +44,11 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
     private void showResult() {
 
         dismissDialog();
-        navigateIfOnDestination(TattooDirections.actionTattooToEditor(imageUri), R.id.tattooFragment);
+        navigateIfOnDestination(TattooDirections.actionTattooToEditor(imageUri), R.id.dest_tattoo_fragment);
     }
 
     private void showCelebrityPage() {
-        navigateIfOnDestination(TattooDirections.actionTattooTertiary(), R.id.tattooFragment);
+        navigateIfOnDestination(TattooDirections.actionTattooTertiary(), R.id.dest_tattoo_fragment);
     }
 
     private void openCamera() {
@@ -69,7 +68,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
 
         // Returns before decoding if the host activity is no longer usable. showResult is then not
         // posted.
-        if (ContextUtils.isInvalid(getHostActivity()))
+        if (ImageFiles.isActivityGone(getHostActivity()))
             return;
 
         Bitmap bitmap = BitmapLoader.decode(getHostActivity(), file.getAbsolutePath());
@@ -141,7 +140,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
                 List<MediaFile> fileList = new ArrayList<>(Arrays.asList(imageFiles));
                 // The picker is built with allowMultiple(false), so only the first file is used.
                 MediaFile imageFile = fileList.get(0);
-                File file = imageFile.a();
+                File file = imageFile.getFile();
 
                 processFile(file);
             }
@@ -163,23 +162,23 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
 
         final int id = v.getId();
 
-        if (id == R.id.textStartEditor) {
+        if (id == R.id.btnStart) {
             // The editor flag is set before the dialog opens, ready for when an image is picked.
             MyApplication.getState().setEditor(true);
             showOptionsDialog();
-        } else if (id == R.id.textCelebrity)
+        } else if (id == R.id.btnMyWorks)
             withStoragePermission(() -> showCelebrityPage());
-        else if (id == R.id.textMain)
-            navigateIfOnDestination(TattooDirections.actionTattooSecondary(), R.id.tattooFragment);
-        else if (id == R.id.imageFrame) {
+        else if (id == R.id.btnInspire)
+            navigateIfOnDestination(TattooDirections.actionTattooSecondary(), R.id.dest_tattoo_fragment);
+        else if (id == R.id.source_camera) {
             // Camera and gallery rows from the options dialog open only through the permission
             // wrappers.
             withCameraPermission(() -> openCamera());
-        }else if (id == R.id.logo) {
+        }else if (id == R.id.source_gallery) {
             withStoragePermission(() -> openGallery());
-        } else if (id == R.id.openMarket) {
+        } else if (id == R.id.source_bodies) {
             dismissOptionsDialog();
-            navigateIfOnDestination(TattooDirections.actionTattooPrimary(), R.id.tattooFragment);
+            navigateIfOnDestination(TattooDirections.actionTattooPrimary(), R.id.dest_tattoo_fragment);
         }
     }
 

@@ -2,6 +2,7 @@ package com.vallevex.photoswithtattoos.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +26,9 @@ import com.adobe.creativesdk.aviary.AdobeImageIntent;
 import com.bridetor.image_cropper.ImageCropperActivity;
 import com.bridetor.photoeditor.activities.PhotoEditorActivity;
 import com.vallevex.photoswithtattoos.R;
+import com.vallevex.photoswithtattoos.TestEnvironment;
+import com.vallevex.photoswithtattoos.MyApplication;
+import com.vallevex.photoswithtattoos.fragment.ImageSavedFragment;
 import com.vallevex.photoswithtattoos.fragment.MainFragment;
 
 import org.junit.Before;
@@ -38,6 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.navigation.MainDirections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -46,7 +55,8 @@ public class MainMenuTest {
     private MainFragment menu;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TestEnvironment.forgetFileProviderRoots();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu = (MainFragment) currentFragment();
     }
@@ -159,5 +169,43 @@ public class MainMenuTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void anEditedPhotoIsSavedShownAndShared() throws Exception {
+        menu.binding.fourthCell.performClick();
+        ShadowActivity.IntentForResult editor = pickFromGallery();
+        File edited = new File(activity.getCacheDir(), "edited.png");
+        try (FileOutputStream out = new FileOutputStream(edited)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_STREAM, Uri.parse(edited.getPath())));
+        CountDownLatch saved = new CountDownLatch(1);
+        MyApplication.getExecutors().background().execute(saved::countDown);
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
+        idle();
+
+        ImageSavedFragment shown = (ImageSavedFragment) currentFragment();
+        assertTrue(new File(shown.imageUri.getPath()).exists());
+        ImageView image = shown.requireView().findViewById(R.id.image);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(image.getDrawable());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.item_share));
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void theSavedScreenWithoutAnImageSharesNothing() {
+        NavHostFragment.findNavController(menu).navigate(MainDirections.actionMainToImageSaved(null));
+        idle();
+        assertNull(((ImageSavedFragment) currentFragment()).imageUri);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.item_share));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
