@@ -9,10 +9,12 @@ import app.ui.binding.ContainerBindingImpl2;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.ContentMainBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
+import app.ui.binding.ImageBindingImpl;
 import app.ui.binding.LabelsBindingImpl;
 import app.ui.binding.ListPageBindingImpl;
 import app.ui.binding.MenuGridBindingImpl;
 import app.ui.binding.PhotoItemBindingImpl;
+import app.ui.binding.RecyclerBindingImpl;
 import app.ui.binding.SimpleBindingImpl;
 import app.ui.binding.SimpleContainerBindingImpl;
 import app.ui.binding.ThreeRowBindingImpl;
@@ -48,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContainerBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_image_saved) {
             return new PhotoItemBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_celebrity) {
+            return new RecyclerBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_celebrity_dialog) {
+            return new ImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + view.getResources().getResourceName(layoutId));
     }

@@ -17,8 +17,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.model.CelebrityModel;
 
-import d.f.a.c_2;
-import d.f.a.l.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class CelebrityAdapter extends RecyclerView.Adapter<CelebrityAdapter.Cele
     public void onBindViewHolder(@NonNull CelebrityViewHolder holder, int position) {
         holder.titleView.setText(celebrities.get(position).getTitle());
 
-        c_2.u(holder.itemView.getContext())
-                .v(celebrities.get(position).getUrl())
-                .g(h_2.a)
-                .c()
-                .v0(holder.photoView);
+        Glide.with(holder.itemView.getContext())
+                .load(celebrities.get(position).getUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(holder.photoView);
     }
 
     @NonNull

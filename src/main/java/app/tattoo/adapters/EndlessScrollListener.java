@@ -26,8 +26,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     public EndlessScrollListener(GridLayoutManager gridLayoutManager) {
         this.layoutManager = gridLayoutManager;
-        // The threshold is scaled by gridLayoutManager.Z2(). For example, 5 × 3 gives 15.
-        visibleThreshold = visibleThreshold * gridLayoutManager.Z2();
+        // The threshold is scaled by gridLayoutManager.getSpanCount(). For example, 5 × 3 gives 15.
+        visibleThreshold = visibleThreshold * gridLayoutManager.getSpanCount();
     }
 
     /**
@@ -55,18 +55,18 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(final RecyclerView view, int dx, int dy) {
         int lastVisibleItem;
         int totalItemCount
-                = layoutManager.Y();
+                = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastVisibleItemPositions
-                    = ((StaggeredGridLayoutManager) layoutManager).h2(null);
+                    = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             lastVisibleItem = findMax(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
             lastVisibleItem
-                    = ((GridLayoutManager) layoutManager).c2();
+                    = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
             lastVisibleItem
-                    = ((LinearLayoutManager) layoutManager).c2();
+                    = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
             lastVisibleItem = 0;
         }

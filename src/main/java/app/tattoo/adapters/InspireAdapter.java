@@ -12,9 +12,10 @@ import com.vallevex.photoswithtattoos.model.InspireModel;
 
 import app.media.RequestManagers;
 
-import d.a.h.d_2;
-import d.a.r.a;
-import d.a.r.e_2;
+import ads.manager.recycler.BaseViewHolder;
+import ads.manager.recycler.NativeAdsConfig;
+
+import lib.kit.config.RemoteConfig;
 
 import java.util.ArrayList;
 
@@ -38,30 +39,30 @@ public class InspireAdapter extends BaseAdapterWithAdmobNative<InspireModel, Ins
 
     @NonNull
     @Override
-    public InspireViewHolder n(View view) {
+    public InspireViewHolder onCreateViewHolder(View view) {
         return new InspireViewHolder(view);
     }
 
     @Override
-    public a<BaseAdapterWithAdmobNative.NativeType> l() {
-        a<BaseAdapterWithAdmobNative.NativeType> config = new a<>();
-        config.g(2);
+    public NativeAdsConfig<BaseAdapterWithAdmobNative.NativeType> configureNativeAds() {
+        NativeAdsConfig<BaseAdapterWithAdmobNative.NativeType> config = new NativeAdsConfig<>();
+        config.setFrequency(2);
         return config;
     }
 
     public static String getNativeAdId() {
         // The ad unit id is read under the key "id_admob_native_list_inspire".
-        return d_2.e().d("id_admob_native_list_inspire");
+        return RemoteConfig.getString("id_admob_native_list_inspire");
     }
 
     public static boolean shouldShowNativeAd() {
         // Native ads show only when both checks pass. The key "show_admob_native_list_inspire" is
         // read only if the first check returns true.
-        return d_2.d()
-                && d_2.e().a("show_admob_native_list_inspire");
+        return RemoteConfig.isReady()
+                && RemoteConfig.getBoolean("show_admob_native_list_inspire");
     }
 
-    public class InspireViewHolder extends e_2<InspireModel> {
+    public class InspireViewHolder extends BaseViewHolder<InspireModel> {
         public ImageView imageView;
 
         public InspireViewHolder(@NonNull View view) {
@@ -70,7 +71,7 @@ public class InspireAdapter extends BaseAdapterWithAdmobNative<InspireModel, Ins
         }
 
         @Override
-        public void a(Activity activity, InspireModel inspire, int position) {
+        public void bind(Activity activity, InspireModel inspire, int position) {
             RequestManagers.with(activity)
                     .load(inspire.getUrl())
                     .into(imageView);

@@ -45,7 +45,7 @@ public class InspireFragment extends BaseFragment {
         });
 
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.h3(adapter.getSpanSizeLookup());
+        layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
 
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
@@ -57,7 +57,7 @@ public class InspireFragment extends BaseFragment {
                 requestPage(page);
             }
         };
-        binding.list.l(scrollListener);
+        binding.list.addOnScrollListener(scrollListener);
         return binding.getRoot();
     }
 
@@ -81,7 +81,7 @@ public class InspireFragment extends BaseFragment {
         call.enqueue(new Callback<List<InspireModel>>() {
             @Override
             public void onResponse(Call<List<InspireModel>> call, Response<List<InspireModel>> response) {
-                if (ImageFiles.isUnavailable(getActivity())) {
+                if (ImageFiles.isActivityGone(getActivity())) {
                     // fragment already detached, quit
                     return;
                 }

@@ -1,0 +1,174 @@
+package com.vallevex.photoswithtattoos.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallevex.photoswithtattoos.R;
+import com.vallevex.photoswithtattoos.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import localserver.AppServer;
+
+/** The celebrity and inspire lists, fed by the local replacement of the app's server at the api_base_url setting. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private AppServer server;
+    private MainActivity activity;
+    private NavHostFragment host;
+    private NavController nav;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        nav = host.getNavController();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private void serve(File data) throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+        server = new AppServer(port, data);
+        server.start();
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment page() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private String toastAfterCelebrityOpens() throws InterruptedException {
+        ShadowToast.reset();
+        ShadowDialog.reset();
+        tap(R.id.btnTattooCelebrity);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void celebrityCellShowsTheServerListAndOpensAPicture() throws Exception {
+        serve(new File("stubs/localserver/data"));
+        tap(R.id.btnTattooCelebrity);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        RecyclerView list = ((CelebrityFragment) page()).binding.list;
+        await(() -> list.getAdapter() != null);
+        assertFalse(progress.isShowing());
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sleeve", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("url_dialog");
+        assertEquals(server.baseUrl() + "images/celeb_1.png", dialog.requireArguments().getString("url"));
+        ImageView picture = dialog.requireView().findViewById(R.id.iv_img);
+        await(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void celebrityFailuresShowTheirMessages() throws Exception {
+        assertEquals(activity.getString(R.string.text_load_failed), toastAfterCelebrityOpens()); // no server
+
+        serve(folder.getRoot());
+        assertEquals(activity.getString(R.string.text_server_error), toastAfterCelebrityOpens()); // 404
+
+        Files.write(new File(folder.getRoot(), "celeb.json").toPath(), "null".getBytes());
+        assertEquals(activity.getString(R.string.text_load_failed), toastAfterCelebrityOpens()); // no body
+    }
+
+    @Test
+    public void inspireLoadsTheNextPageAsTheUserScrolls() throws Exception {
+        serve(new File("stubs/localserver/data"));
+        tap(R.id.btnTattoo);
+        tap(R.id.btnInspire);
+        InspireFragment inspire = (InspireFragment) page();
+        await(() -> inspire.adapter.getItems().size() == 100);
+
+        laidOut(inspire.binding.list).scrollBy(0, 100_000);
+        await(() -> inspire.adapter.getItems().size() == 130);
+        assertEquals(View.VISIBLE, inspire.binding.list.getVisibility());
+    }
+
+    @Test
+    public void inspireShowsNoDataForAnEmptyListAndTheErrorPageOnFailure() throws Exception {
+        Files.write(new File(folder.getRoot(), "inspire.json").toPath(), "[]".getBytes());
+        serve(folder.getRoot());
+        tap(R.id.btnTattoo);
+        tap(R.id.btnInspire);
+        InspireFragment empty = (InspireFragment) page();
+        await(() -> empty.binding.noDataPage.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.binding.list.getVisibility());
+
+        server.stop();
+        server = null;
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.btnInspire);
+        InspireFragment failed = (InspireFragment) page();
+        await(() -> failed.binding.errorPage.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.binding.noDataPage.getRoot().getVisibility());
+    }
+}
