@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
@@ -207,5 +208,17 @@ public class MainMenuTest {
         assertNull(((ImageSavedFragment) currentFragment()).imageUri);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.item_share));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondTapDuringTheTransitionDoesNotNavigateAgain() {
+        View tattoo = activity.findViewById(R.id.btnTattoo);
+        tattoo.performClick();
+        tattoo.performClick();
+        idle();
+        NavController nav = NavHostFragment.findNavController(menu);
+        assertEquals(R.id.dest_tattoo_fragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        assertEquals(R.id.dest_main_fragment, nav.getCurrentDestination().getId());
     }
 }
