@@ -12,7 +12,7 @@ import com.bridetor.popuprate.R;
 import com.bridetor.popuprate.model.RATE_DESIGN;
 import com.willy.ratingbar.BaseRatingBar;
 
-import app.ads.config.RemoteConfig;
+import lib.kit.config.RemoteConfig;
 import app.ads.utils.ContextUtils;
 import app.rate.RateManager;
 import app.ads.rate.listener.RateActions;
@@ -45,7 +45,7 @@ public class RatePresenter implements RateActions {
         this.resultListener = listener;
         dialog = new RateDialog(context, design, this);
         // Remote values are read once here, so this presenter does not see later changes.
-        rateEnabled = RemoteConfig.getInstance().getBoolean("rate_enable");
+        rateEnabled = RemoteConfig.getBoolean("rate_enable");
         minRating = readMinRating();
 
         // A RateManager must be installed first; otherwise getInstance() returns null and this
@@ -66,7 +66,7 @@ public class RatePresenter implements RateActions {
 
     /* minimum rating that sends the user to the store, 4 unless remotely set to 1..5 */
     public final int readMinRating() {
-        long min = RemoteConfig.getInstance().getLong("min_rate_limit_to_go_store");
+        long min = RemoteConfig.getLong("min_rate_limit_to_go_store");
         // For example, 0 or 7 becomes 4, and 3 stays 3.
         return (int) ((min == 0 || min > 5) ? 4 : min);
     }

@@ -2,7 +2,10 @@ package com.vallevex.photoswithtattoos;
 
 import android.app.Application;
 
+import com.bridetor.popuprate.model.RATE_DESIGN;
+
 import app.media.AppExecutors;
+import app.rate.RateManager;
 
 /**
  * The application object the manifest names. It holds the executors and the state of the feature
@@ -18,6 +21,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The rate module, which every rating prompt reads.
+        new RateManager.RateManagerBuilder(this).setDesign(RATE_DESIGN.SMILEY).build();
     }
 
     public static MyApplication getInstance() {

@@ -26,6 +26,7 @@ import java.util.Map;
 import lib.kit.admost.InterstitialAd;
 import lib.kit.config.RemoteConfig;
 import prinerel.sdk.base.PrineRel;
+import app.rate.ui.RatePresenter;
 import app.ui.binding.DrawerBinding;
 
 /**
@@ -123,10 +124,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void requestRating(String tag, int showTime, int xTime) {
+        showRatingPrompt(tag, showTime, xTime, null);
     }
 
+    /**
+     * Offers the rating prompt when the tag's count says so; afterPrompt runs once the prompt is
+     * over, or at once when it is not shown.
+     */
     public void showRatingPrompt(String tag, int showTime, int xTime, Runnable afterPrompt) {
-        afterPrompt.run();
+        new RatePresenter(this, (wentToStore, cancelled, rating) -> {
+            if (afterPrompt != null) afterPrompt.run();
+        }).showByTagCounted(tag, showTime, xTime);
     }
 
     /**
