@@ -9,6 +9,7 @@ import app.ui.binding.ContainerBindingImpl2;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.ContentMainBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
+import app.ui.binding.EditorBinding;
 import app.ui.binding.ImageBindingImpl;
 import app.ui.binding.LabelsBindingImpl;
 import app.ui.binding.ListPageBindingImpl;
@@ -17,6 +18,7 @@ import app.ui.binding.PhotoItemBindingImpl;
 import app.ui.binding.RecyclerBindingImpl;
 import app.ui.binding.SimpleBindingImpl;
 import app.ui.binding.SimpleContainerBindingImpl;
+import app.ui.binding.TextPanelBindingImpl;
 import app.ui.binding.ThreeRowBindingImpl;
 
 /**
@@ -54,6 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_celebrity_dialog) {
             return new ImageBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_editor) {
+            return new EditorBinding(component, view);
+        } else if (layoutId == R.layout.layout_text_dialog) {
+            return new TextPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + view.getResources().getResourceName(layoutId));
     }

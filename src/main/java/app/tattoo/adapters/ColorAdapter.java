@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import ads.manager.recycler.BaseAdapter;
 import ads.manager.recycler.BaseViewHolder;
 
-import c.j.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.vallevex.photoswithtattoos.R;
 
@@ -98,7 +98,7 @@ public class ColorAdapter extends BaseAdapter<Integer, ColorAdapter.ColorViewHol
         @Override
         public void bind(Activity activity, Integer pickedColor, int index) {
             if (pickedColor == null) {
-                container.setBackground(b_2.f(activity, R.drawable.bg_circle_gray_b));
+                container.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_circle_gray_b));
             } else {
                 container.setBackgroundColor(pickedColor);
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import ads.manager.recycler.BaseAdapter;
 import ads.manager.recycler.BaseViewHolder;
@@ -15,15 +16,13 @@ import ads.manager.recycler.BaseViewHolder;
 import app.media.RequestManagers;
 import app.util.ImageFiles;
 
-import c.j.b.b_2;
-
 import com.gpuimage.GPUImageFilterTools;
 import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.R;
 
-import g.a.a.a.a.c.s;
-
 import java.util.ArrayList;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Lists the adjustment filters. Items are built on a background executor and added on the main
@@ -38,8 +37,8 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
     public interface OnFilterSelectedListener {
 
         void onFilterSelected(FilterItem filterItem,
-                              s filter,
-                              GPUImageFilterTools.b_2 filterTransform);
+                              GPUImageFilter filter,
+                              GPUImageFilterTools.FilterAdjuster filterTransform);
     }
 
     public FilterAdapter(@NonNull Activity activity, OnFilterSelectedListener listener) {
@@ -50,7 +49,7 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
         // applyFilters, so if the activity is gone the loading state is never cleared.
         startLoading();
 
-        MyApplication.getPreferences().background().execute(() -> loadFilters(activity));
+        MyApplication.getExecutors().background().execute(() -> loadFilters(activity));
     }
 
     private void loadFilters(@NonNull Activity activity) {
@@ -90,7 +89,7 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
 
         // addItems and finishLoading change adapter state, so they are posted to the main-thread
         // executor.
-        MyApplication.getPreferences().mainThread().execute(() -> applyFilters(activity, filterItems));
+        MyApplication.getExecutors().mainThread().execute(() -> applyFilters(activity, filterItems));
     }
 
     private void applyFilters(@NonNull Activity activity, ArrayList<FilterItem> filterItems) {
@@ -134,7 +133,7 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
         /**
          * Replaced on every bind, so it always belongs to the item last bound to this holder.
          */
-        public GPUImageFilterTools.b_2 filterTransform;
+        public GPUImageFilterTools.FilterAdjuster filterTransform;
 
         public FilterViewHolder(View layout) {
             super(layout);
@@ -145,24 +144,24 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
         @Override
         public void bind(Activity activity, FilterItem item, int i) {
             RequestManagers.with(activity)
-                    .J(b_2.f(activity, item.iconRes))
-                    .v0(this.iconView);
+                    .loadDrawable(ContextCompat.getDrawable(activity, item.iconRes))
+                    .into(this.iconView);
 
-            s filter = GPUImageFilterTools.a(activity,
+            GPUImageFilter filter = GPUImageFilterTools.createFilterForType(activity,
                     item.filterType);
 
             // create filter transform
-            filterTransform = new GPUImageFilterTools.b_2(filter);
+            filterTransform = new GPUImageFilterTools.FilterAdjuster(filter);
             // A null intensity leaves the new transform unchanged.
             if (item.intensity != null) {
-                filterTransform.a(item.intensity);
+                filterTransform.setProgress(item.intensity);
             }
 
-            titleView.setText(item.filterType.d());
+            titleView.setText(item.filterType.getName());
 
             // The colour depends on selectedPosition at bind time, so a selection change only
             // shows after notifyItemChanged rebinds the row.
-            int color = b_2.d(activity,
+            int color = ContextCompat.getColor(activity,
                     (i == selectedPosition) ? R.color.colorAccent : android.R.color.tab_indicator_text);
             this.iconView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             titleView.setTextColor(color);
@@ -172,7 +171,7 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
 
         private void onItemClick(int i,
                                  @NonNull FilterItem item,
-                                 s filter,
+                                 GPUImageFilter filter,
                                  View v) {
             // The previous index is kept before it is overwritten so both rows can be redrawn.
             int current = selectedPosition;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import ads.manager.recycler.BaseAdapter;
 import ads.manager.recycler.BaseViewHolder;
@@ -14,16 +15,13 @@ import ads.manager.recycler.BaseViewHolder;
 import app.media.RequestManagers;
 import app.util.ImageFiles;
 
-import c.j.b.b_2;
-
 import com.gpuimage.GPUImageFilterTools;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.R;
 
-import g.a.a.a.a.c.s;
-
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Previews each filter type applied to one shared 256×256 thumbnail.
@@ -42,8 +40,8 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
     public interface OnFilterThumbSelectedListener {
 
         void onFilterChosen(GPUImageFilterTools.FilterType filterType,
-                            s filter,
-                            GPUImageFilterTools.b_2 filterTransform);
+                            GPUImageFilter filter,
+                            GPUImageFilterTools.FilterAdjuster filterTransform);
     }
 
     public FilterThumbAdapter(Activity activity,
@@ -54,7 +52,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
 
         startLoading();
 
-        MyApplication.getPreferences().background().execute(() -> loadThumbnail(activity, uri));
+        MyApplication.getExecutors().background().execute(() -> loadThumbnail(activity, uri));
     }
 
     private void loadThumbnail(@NonNull Activity activity,
@@ -76,7 +74,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
                 256,
                 false);
 
-        MyApplication.getPreferences().mainThread().execute(() -> buildFilterList(activity, thumbnail));
+        MyApplication.getExecutors().mainThread().execute(() -> buildFilterList(activity, thumbnail));
     }
 
     private void buildFilterList(@NonNull Activity activity,
@@ -91,7 +89,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
         }
 
         // update list
-        addItems(GPUImageFilterTools.a_4);
+        addItems(GPUImageFilterTools.THUMBNAIL_TYPES);
         // finishLoading runs only after the thumbnail and items are in place.
         finishLoading();
     }
@@ -125,7 +123,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
 
         public RoundedImageView thumbnailView;
 
-        public GPUImageFilterTools.b_2 filterTransform;
+        public GPUImageFilterTools.FilterAdjuster filterTransform;
 
         public FilterThumbViewHolder(View layout) {
             super(layout);
@@ -138,24 +136,24 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
             // by selection changes.
             GPUImage gpuImage = new GPUImage(activity);
 
-            s filter = GPUImageFilterTools.a(activity,
+            GPUImageFilter filter = GPUImageFilterTools.createFilterForType(activity,
                     filterType);
 
             // create filter transform
-            filterTransform = new GPUImageFilterTools.b_2(filter);
+            filterTransform = new GPUImageFilterTools.FilterAdjuster(filter);
 
             // apply filter
-            gpuImage.p(filter);
+            gpuImage.setFilter(filter);
 
 
             // load low-res image (make it fast!)
             RequestManagers.with(activity)
-                    .q(gpuImage.i(thumbnail))
-                    .v0(thumbnailView);
+                    .load(gpuImage.getBitmapWithFilterApplied(thumbnail))
+                    .into(thumbnailView);
 
             // The selected row gets an accent border and the others white, based on selectedIndex
             // at bind time.
-            int color = b_2.d(activity,
+            int color = ContextCompat.getColor(activity,
                     (i == selectedIndex) ? R.color.colorAccent : R.color.white);
             thumbnailView.setBorderColor(color);
 
@@ -164,7 +162,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
 
         private void onThumbClick(int i,
                                   GPUImageFilterTools.FilterType filterType,
-                                  s filter,
+                                  GPUImageFilter filter,
                                   View v) {
             // The previous index is kept so both rows can be redrawn.
             int current = selectedIndex;

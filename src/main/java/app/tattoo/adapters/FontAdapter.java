@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import d.a.r.e_2;
+import ads.manager.recycler.BaseAdapter;
+import ads.manager.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class FontAdapter extends d.a.r.c_2<String, FontAdapter.FontViewHolder> {
+public class FontAdapter extends BaseAdapter<String, FontAdapter.FontViewHolder> {
     public int selectedPosition;
     public final OnFontSelectedListener listener;
 
@@ -29,24 +30,24 @@ public class FontAdapter extends d.a.r.c_2<String, FontAdapter.FontViewHolder> {
         // is filled.
         this.selectedPosition = 0;
         this.listener = listener;
-        u();
+        startLoading();
         // Each entry must be an asset path, because the binder passes it straight to
         // Typeface.createFromAsset.
         String[] assets = activity.getResources().getStringArray(com.vallevex.photoswithtattoos.R.array.font_names);
-        w(new ArrayList<>(Arrays.asList(assets)));
-        t();
+        addItems(new ArrayList<>(Arrays.asList(assets)));
+        finishLoading();
     }
 
     @NonNull
     @Override
-    public FontViewHolder n(View view) {
+    public FontViewHolder onCreateViewHolder(View view) {
         return new FontViewHolder(view);
     }
 
     public String getSelectedItem() {
         // Throws IndexOutOfBoundsException when selectedPosition lies outside the list, for
         // example when the font array is empty.
-        return p().get(selectedPosition);
+        return getItems().get(selectedPosition);
     }
 
     public void setSelected(int position) {
@@ -54,7 +55,7 @@ public class FontAdapter extends d.a.r.c_2<String, FontAdapter.FontViewHolder> {
         selectedPosition = position;
     }
 
-    public class FontViewHolder extends e_2<String> {
+    public class FontViewHolder extends BaseViewHolder<String> {
         public TextView fontLabel;
 
         public FontViewHolder(@NonNull View view) {
@@ -63,11 +64,11 @@ public class FontAdapter extends d.a.r.c_2<String, FontAdapter.FontViewHolder> {
         }
 
         @Override
-        public void a(Activity activity, String name, int position) {
+        public void bind(Activity activity, String name, int position) {
             // The typeface is created on every bind; createFromAsset throws if no asset has that
             // name.
             fontLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), name));
-            int color = ContextCompat.d(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : android.R.color.transparent);
+            int color = ContextCompat.getColor(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : android.R.color.transparent);
             fontLabel.setBackgroundColor(color);
 
             itemView.setOnClickListener(v -> onItemClick(position, name, v));

@@ -15,11 +15,12 @@ import com.vallevex.photoswithtattoos.R;
 import app.media.RequestManagers;
 import app.util.ImageFiles;
 
-import d.a.r.e_2;
+import ads.manager.recycler.BaseAdapter;
+import ads.manager.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
+public class FrameAdapter extends BaseAdapter<Uri, FrameAdapter.FrameViewHolder> {
     public int selectedPosition;
     public final OnFrameSelectedListener listener;
 
@@ -32,10 +33,10 @@ public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
         // -1 means no frame is selected. setSelected checks for it before notifying.
         this.selectedPosition = -1;
         this.listener = listener;
-        u();
+        startLoading();
 
         // The asset listing runs on the shared async pool, off the main thread.
-        MyApplication.getPreferences().getAsyncExecutor().execute(() -> loadFrames(activity));
+        MyApplication.getExecutors().getAsyncExecutor().execute(() -> loadFrames(activity));
     }
 
     private void loadFrames(Activity activity) {
@@ -47,7 +48,7 @@ public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
         ArrayList<Uri> uris = ImageFiles.listAssetUris(activity.getAssets(), "frames");
 
         // Adapter data changes only on the main thread.
-        MyApplication.getPreferences().getMainThreadExecutor().execute(() -> showFrames(activity, uris));
+        MyApplication.getExecutors().getMainThreadExecutor().execute(() -> showFrames(activity, uris));
     }
 
     private void showFrames(Activity activity, ArrayList<Uri> uris) {
@@ -56,13 +57,13 @@ public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
             return;
         }
 
-        w(uris);
-        t();
+        addItems(uris);
+        finishLoading();
     }
 
     @NonNull
     @Override
-    public FrameViewHolder n(View view) {
+    public FrameViewHolder onCreateViewHolder(View view) {
         return new FrameViewHolder(view);
     }
 
@@ -75,7 +76,7 @@ public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
     }
 
 
-    public class FrameViewHolder extends e_2<Uri> {
+    public class FrameViewHolder extends BaseViewHolder<Uri> {
         public ImageView frameImage, selectedIndicator;
 
         public FrameViewHolder(@NonNull View view) {
@@ -85,7 +86,7 @@ public class FrameAdapter extends d.a.r.c_2<Uri, FrameAdapter.FrameViewHolder> {
         }
 
         @Override
-        public void a(Activity activity, Uri uri, int position) {
+        public void bind(Activity activity, Uri uri, int position) {
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             // Decoded again on every bind, on the binding thread. The same bitmap is later passed
             // to the listener.

@@ -17,11 +17,12 @@ import com.vallevex.photoswithtattoos.fragment.EditorFragment;
 import app.media.RequestManagers;
 import app.util.ImageFiles;
 
-import d.a.r.e_2;
+import ads.manager.recycler.BaseAdapter;
+import ads.manager.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class PhotoAdapter extends d.a.r.c_2<Uri, PhotoAdapter.PhotoViewHolder> {
+public class PhotoAdapter extends BaseAdapter<Uri, PhotoAdapter.PhotoViewHolder> {
     public final OnPhotoSelectedListener listener;
 
 
@@ -36,10 +37,10 @@ public class PhotoAdapter extends d.a.r.c_2<Uri, PhotoAdapter.PhotoViewHolder> {
                         OnPhotoSelectedListener listener) {
         super(activity, com.vallevex.photoswithtattoos.R.layout.recycler_view_item_photo);
         this.listener = listener;
-        u();
+        startLoading();
 
         // The photos are extracted on the async pool, off the main thread.
-        MyApplication.getPreferences().getAsyncExecutor().execute(() -> loadPhotos(activity, sticker, editorFragment));
+        MyApplication.getExecutors().getAsyncExecutor().execute(() -> loadPhotos(activity, sticker, editorFragment));
     }
 
     private void loadPhotos(Activity activity, StickerAdapter.StickerItem sticker, EditorFragment editorFragment) {
@@ -50,7 +51,7 @@ public class PhotoAdapter extends d.a.r.c_2<Uri, PhotoAdapter.PhotoViewHolder> {
         // Extraction happens here, before the list is posted to the main thread.
         ArrayList<Uri> photos = ImageFiles.unzipTattoos(activity, sticker.name);
 
-        MyApplication.getPreferences().getMainThreadExecutor().execute(() -> showPhotos(activity, editorFragment, photos));
+        MyApplication.getExecutors().getMainThreadExecutor().execute(() -> showPhotos(activity, editorFragment, photos));
     }
 
     private void showPhotos(Activity activity, EditorFragment editorFragment, ArrayList<Uri> photos) {
@@ -62,17 +63,17 @@ public class PhotoAdapter extends d.a.r.c_2<Uri, PhotoAdapter.PhotoViewHolder> {
         // The tattoo panel is shown only when no photos were found.
         editorFragment.setTattooPanelVisible(photos.size() == 0);
 
-        w(photos);
-        t();
+        addItems(photos);
+        finishLoading();
     }
 
     @NonNull
     @Override
-    public PhotoViewHolder n(View view) {
+    public PhotoViewHolder onCreateViewHolder(View view) {
         return new PhotoViewHolder(view);
     }
 
-    public class PhotoViewHolder extends e_2<Uri> {
+    public class PhotoViewHolder extends BaseViewHolder<Uri> {
         public ImageView photoImage;
 
         public PhotoViewHolder(@NonNull View view) {
@@ -81,7 +82,7 @@ public class PhotoAdapter extends d.a.r.c_2<Uri, PhotoAdapter.PhotoViewHolder> {
         }
 
         @Override
-        public void a(Activity activity, Uri uri, int position) {
+        public void bind(Activity activity, Uri uri, int position) {
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             Bitmap bitmap = ImageFiles.decodeUri(activity, uri, decodeOptions);
 

@@ -16,11 +16,12 @@ import com.vallevex.photoswithtattoos.MyApplication;
 import app.media.RequestManagers;
 import app.util.ImageFiles;
 
-import d.a.r.e_2;
+import ads.manager.recycler.BaseAdapter;
+import ads.manager.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, StickerAdapter.StickerViewHolder> {
+public class StickerAdapter extends BaseAdapter<StickerAdapter.StickerItem, StickerAdapter.StickerViewHolder> {
     public int selectedPosition;
     public final OnStickerSelectedListener listener;
 
@@ -33,10 +34,10 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
         // -1 means no sticker is selected. getSelectedItem returns null until a row is tapped.
         this.selectedPosition = -1;
         this.listener = listener;
-        u();
+        startLoading();
 
         // The sticker list is built on the async pool, off the main thread.
-        MyApplication.getPreferences().getAsyncExecutor().execute(() -> loadStickers(activity));
+        MyApplication.getExecutors().getAsyncExecutor().execute(() -> loadStickers(activity));
     }
 
 
@@ -67,7 +68,7 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
         }
 
         // The finished list is handed to the main thread, where the adapter data is changed.
-        MyApplication.getPreferences().getMainThreadExecutor().execute(() -> showStickers(activity, stickers));
+        MyApplication.getExecutors().getMainThreadExecutor().execute(() -> showStickers(activity, stickers));
     }
 
     private void showStickers(Activity activity, ArrayList<StickerItem> stickers) {
@@ -76,13 +77,13 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
             return;
         }
 
-        w(stickers);
-        t();
+        addItems(stickers);
+        finishLoading();
     }
 
     @NonNull
     @Override
-    public StickerViewHolder n(View view) {
+    public StickerViewHolder onCreateViewHolder(View view) {
         return new StickerViewHolder(view);
     }
 
@@ -90,7 +91,7 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
         // Returns null instead of indexing with -1.
         if (selectedPosition < 0)
             return null;
-        return p().get(selectedPosition);
+        return getItems().get(selectedPosition);
     }
 
     public static class StickerItem {
@@ -107,7 +108,7 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
         }
     }
 
-    public class StickerViewHolder extends e_2<StickerItem> {
+    public class StickerViewHolder extends BaseViewHolder<StickerItem> {
         public ImageView stickerIcon;
         public TextView stickerTitle;
 
@@ -118,8 +119,8 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
         }
 
         @Override
-        public void a(Activity activity, StickerItem sticker, int position) {
-            Drawable drawable = ContextCompat.f(activity, sticker.iconResId);
+        public void bind(Activity activity, StickerItem sticker, int position) {
+            Drawable drawable = ContextCompat.getDrawable(activity, sticker.iconResId);
 
             RequestManagers.with(activity)
                     .loadDrawable(drawable)
@@ -131,7 +132,7 @@ public class StickerAdapter extends d.a.r.c_2<StickerAdapter.StickerItem, Sticke
 
             // The icon tint marks the selected row in the accent colour; all other rows take the
             // text colour.
-            int color = ContextCompat.d(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : com.vallevex.photoswithtattoos.R.color.text);
+            int color = ContextCompat.getColor(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : com.vallevex.photoswithtattoos.R.color.text);
             stickerIcon.setColorFilter(color);
 
             itemView.setOnClickListener(v -> onItemClick(position, sticker, v));

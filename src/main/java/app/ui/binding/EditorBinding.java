@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallevex.photoswithtattoos.fragment.EditorFragment;
 import com.xiaopo.flying.sticker.tattoo.StickerView;
 
-import app.ui.listener.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * Binds the editor layout to an EditorFragment. All five button clicks go through one callback
  * keyed by position.
  */
-public class EditorBinding extends EditorFragmentBinding implements OnClickListener.PositionClickCallback {
+public class EditorBinding extends EditorFragmentBinding implements ItemClickListener.PositionClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array built by mapBindings. Every slot must stay unique
@@ -85,6 +85,13 @@ public class EditorBinding extends EditorFragmentBinding implements OnClickListe
         sViewsWithIds.put(2131428596, 52);
         sViewsWithIds.put(2131427713, 53);
     }
+    // the tool buttons (slots 1 to 5) under the names the callbacks use, and the root
+    public final ImageButton stickerButton;
+    public final ImageButton checkButton;
+    public final ImageButton effectButton;
+    public final ImageButton blendButton;
+    public final ImageButton colorButton;
+    public final RelativeLayout rootLayout;
     // listeners
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
@@ -159,6 +166,12 @@ public class EditorBinding extends EditorFragmentBinding implements OnClickListe
             , (RecyclerView) bindings[23]
             , (SeekBar) bindings[22]
             );
+        this.stickerButton = (ImageButton) bindings[1];
+        this.checkButton = (ImageButton) bindings[2];
+        this.effectButton = (ImageButton) bindings[3];
+        this.blendButton = (ImageButton) bindings[4];
+        this.colorButton = (ImageButton) bindings[5];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // These six views fill slots 0 to 5 without an id entry. Their tags are cleared once they
         // are bound.
         this.effectButton.setTag(null);
@@ -171,11 +184,11 @@ public class EditorBinding extends EditorFragmentBinding implements OnClickListe
         // view.
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback5 = new OnClickListener(this, 5);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback4 = new OnClickListener(this, 4);
-        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new ItemClickListener(this, 2);
+        mCallback5 = new ItemClickListener(this, 5);
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback4 = new ItemClickListener(this, 4);
+        mCallback3 = new ItemClickListener(this, 3);
         // Sets 0x2 so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -210,7 +223,7 @@ public class EditorBinding extends EditorFragmentBinding implements OnClickListe
                 boolean fragmentJavaLangObjectNull;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onCheckClicked();
+                    fragment.setupTextPanel();
                 }
                 break;
             }

@@ -1,6 +1,17 @@
 package com.vallevex.photoswithtattoos;
 
 public final class R {
+    public static final class array {
+        public static final int defaultColors = 0x7f030001;
+    }
+    public static final class drawable {
+        public static final int ic_arrow_down = 0x7f0801b0;
+        public static final int ic_arrow_up = 0x7f0801b1;
+        public static final int ic_sticker_edit = 0x7f0803ac;
+    }
+    public static final class style {
+        public static final int TextDialogTheme = 0x7f150091;
+    }
     public static final class id {
         public static final @androidx.annotation.IdRes int ALT = 0x7f0b0000;
         public static final @androidx.annotation.IdRes int AdaptiveFrameLayout = 0x7f0b0001;

@@ -66,7 +66,6 @@ import app.tattoo.core.navigation.EditorFragmentArgs;
 import app.navigation.ImageSavedDirections;
 import app.util.ImageFiles;
 
-import g.a.a.a.a.c.y0;
 
 import java.util.Calendar;
 import java.util.List;
@@ -148,7 +147,7 @@ public class EditorFragment extends BaseFragment
     }
 
     /**
-     * This runs through the main executor. It reads the filtered bitmap, writes it as the next
+     * This runs through the background executor. It reads the filtered bitmap, writes it as the next
      * history entry and keeps it as currentBitmap for later cancels and saves.
      */
     private void captureOnIoThread() {
@@ -159,12 +158,12 @@ public class EditorFragment extends BaseFragment
         // 3 makes both 2, so entries beyond 2 can no longer be reached.
         historyCount = ++historyIndex;
         Uri updatedUri = ImageFiles.saveHistoryBitmap(getNavController(), currentBitmap, historyIndex);
-        MyApplication.getPreferences().getIoExecutor().execute(() -> applyCapturedImage(updatedUri));
+        MyApplication.getExecutors().mainThread().execute(() -> applyCapturedImage(updatedUri));
     }
 
     private void captureOnMainThread() {
         Log.e("EditorFragment", "ic_confirm clicked 2 mainThread");
-        MyApplication.getPreferences().getMainExecutor().execute(() -> {
+        MyApplication.getExecutors().background().execute(() -> {
             captureOnIoThread();
         });
     }
@@ -195,7 +194,7 @@ public class EditorFragment extends BaseFragment
         Log.e("EditorFragment", "sticker count:" + binding.stickerView.getStickerCount());
         if (binding.stickerView.getStickerCount() > 0) {
             Bitmap stickerBitmap = binding.stickerView.getStickersBitmap();
-            GPUImageTwoInputFilter blendFilter = (y0) GPUImageFilterTools.createFilterForType(getContext(), GPUImageFilterTools.FilterType.BLEND);
+            GPUImageTwoInputFilter blendFilter = (GPUImageTwoInputFilter) GPUImageFilterTools.createFilterForType(getContext(), GPUImageFilterTools.FilterType.BLEND);
             blendFilter.setBitmap(stickerBitmap);
             binding.gpuImageView.setFilter(blendFilter);
         }
@@ -207,10 +206,9 @@ public class EditorFragment extends BaseFragment
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // The capture hops between executors in turn: io, then main for captureOnIoThread, then io
-        // again for applyCapturedImage. The method names do not match the executor each one runs
-        // on.
-        MyApplication.getPreferences().getIoExecutor().execute(() -> {
+        // The capture hops between threads in turn: main, then background for captureOnIoThread,
+        // then main again for applyCapturedImage.
+        MyApplication.getExecutors().mainThread().execute(() -> {
             captureOnMainThread();
         });
     }
@@ -711,7 +709,7 @@ public class EditorFragment extends BaseFragment
 
         // This is queued, while updateState(START) below runs at once and clears any stickers and
         // filters.
-        MyApplication.getPreferences().getMainExecutor().execute(() -> {
+        MyApplication.getExecutors().background().execute(() -> {
             prepareCaches();
         });
         updateState(EditorState.START);
@@ -745,14 +743,14 @@ public class EditorFragment extends BaseFragment
             if (seekBar == null) return;
 
             int id = seekBar.getId();
-            if (id == R.id.strengthSeekBar) {
+            if (id == R.id.filter_adjust) {
                 filterOption.setProgress(p);
                 binding.gpuImageView.requestRender();
                 binding.titleText.setText(label + ": " + p);
-            } else if (id == R.id.sizeSeekBar) {
+            } else if (id == R.id.tune_value) {
                 filterOption.setProgress(p);
                 binding.gpuImageView.requestRender();
-            } else if (id == R.id.filterSeekBar) {
+            } else if (id == R.id.tattoo_transparency) {
                 if (currentSticker != null) {
                     Drawable drawable = currentSticker.getDrawable();
                     // This maps a 0..100 progress to 0..255 alpha. For example, 100 gives 255 and
@@ -792,9 +790,9 @@ public class EditorFragment extends BaseFragment
                 int alpha = (percent * 255) / 100;
                 int id = seek.getId();
 
-                if (id == R.id.seekBarTransparency) {
+                if (id == R.id.text_sticker_color_transparency) {
                     sticker.setAlpha(alpha);
-                } else if (id == R.id.brightnessSeekBar || id == R.id.saturationSeekBar) {
+                } else if (id == R.id.text_sticker_shadow_size || id == R.id.text_sticker_shadow_pos) {
                     applyDefaultStyle(sticker);
                 }
 
@@ -838,8 +836,8 @@ public class EditorFragment extends BaseFragment
         }
 
         filterGridAdapter = new ColorAdapter(getNavController(), this, true);
-        binding.filterGrid.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        binding.filterGrid.setAdapter(filterGridAdapter);
+        binding.tattooList.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        binding.tattooList.setAdapter(filterGridAdapter);
         binding.filterSeekBar.setOnSeekBarChangeListener(new FilterSeekListener());
     }
 
@@ -921,7 +919,7 @@ public class EditorFragment extends BaseFragment
         if (frame == null) {
             binding.gpuImageView.setFilter(new GPUImageFilter());
         } else {
-            GPUImageTwoInputFilter blend = (y0) GPUImageFilterTools.createFilterForType(getContext(), GPUImageFilterTools.FilterType.BLEND);
+            GPUImageTwoInputFilter blend = (GPUImageTwoInputFilter) GPUImageFilterTools.createFilterForType(getContext(), GPUImageFilterTools.FilterType.BLEND);
             blend.setBitmap(frame);
             binding.gpuImageView.setFilter(blend);
         }
@@ -947,38 +945,38 @@ public class EditorFragment extends BaseFragment
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R.id.cancelButton) {
+        if (id == R.id.ic_back) {
             onBackAction();
         }
-        else if (id == R.id.undoButton) {
+        else if (id == R.id.ic_history_back) {
             historyIndex--;
             Uri uri = ImageFiles.getHistoryUri(getNavController(), historyIndex);
             if (uri != null) binding.gpuImageView.setImage(uri);
             updateState(EditorState.HISTORY_MOVE);
         }
-        else if (id == R.id.zoomButton) {
+        else if (id == R.id.ic_history_forward) {
             historyIndex++;
             Uri uri = ImageFiles.getHistoryUri(getNavController(), historyIndex);
             if (uri != null) binding.gpuImageView.setImage(uri);
             updateState(EditorState.HISTORY_MOVE);
         }
-        else if (id == R.id.rotateButton) {
+        else if (id == R.id.ic_cancel) {
             showConfirmDialog(null);
         }
-        else if (id == R.id.saveButton) {
-            requestStoragePermissions(this::saveTattooImage);
+        else if (id == R.id.ic_save) {
+            withStoragePermission(this::saveTattooImage);
         }
-        else if (id == R.id.confirmButton) {
+        else if (id == R.id.ic_confirm) {
             showProgressDialog();
-            MyApplication.getPreferences().getMainExecutor().execute(this::captureWithStickers);
+            MyApplication.getExecutors().background().execute(this::captureWithStickers);
         }
-        else if (id == R.id.resetButton) {
+        else if (id == R.id.ic_restore_default) {
             // The progress dialog is dismissed only in resetEditor, which runs on the positive
             // choice.
             showProgressDialog();
             showConfirmDialog(this::resetEditor);
         }
-        else if (id == R.id.tattooLabel) {
+        else if (id == R.id.tattoo_download) {
             // Marking the item locked before the download makes the next selection of it show the
             // strip list instead of the label. The loading bar stays up until the receiver
             // rebuilds the list.
@@ -989,7 +987,7 @@ public class EditorFragment extends BaseFragment
             binding.tattooLabel.setVisibility(View.GONE);
             binding.loadingBar.setVisibility(View.VISIBLE);
         }
-        else if (id == R.id.previewImage) {
+        else if (id == R.id.btnArrow) {
             if (!hideOpenPanel()) {
                 binding.previewImage.setImageResource(2131231152);
                 showSelectedPanel();
@@ -1029,7 +1027,7 @@ public class EditorFragment extends BaseFragment
      * Tattoo selections are reported to analytics only for non-premium users.
      */
     @Override
-    public void onTattooItemSelected(StickerAdapter.StickerItem item, int index) {
+    public void onStickerSelected(StickerAdapter.StickerItem item, int index) {
         setTattooPanelVisible(!item.locked);
         if(item.locked) {
             setupTattooList(item);

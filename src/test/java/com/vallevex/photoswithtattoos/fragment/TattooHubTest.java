@@ -14,9 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,14 +53,6 @@ public class TattooHubTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         nav = host.getNavController();
-        // The editor screen joins the build with its own issue; until then a blank fragment stands at its destination.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader loader, @NonNull String className) {
-                return className.endsWith(".EditorFragment") ? new Fragment() : super.instantiate(loader, className);
-            }
-        });
     }
 
     /** Runs what the background executor holds, then what it posted to the main thread. */
