@@ -38,14 +38,6 @@ public class BaseRatingBar extends View {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        changeRating(rating, false);
-    }
-
     private void changeRating(float newRating, boolean fromUser) {
         rating = Math.max(0, Math.min(NUM_STARS, newRating));
         invalidate();

@@ -28,7 +28,6 @@ import com.bridetor.image_cropper.ImageCropperActivity;
 import com.bridetor.photoeditor.activities.PhotoEditorActivity;
 import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.TestEnvironment;
-import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.fragment.ImageSavedFragment;
 import com.vallevex.photoswithtattoos.fragment.MainFragment;
 
@@ -44,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.navigation.MainDirections;
 
@@ -181,10 +178,7 @@ public class MainMenuTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_STREAM, Uri.parse(edited.getPath())));
-        CountDownLatch saved = new CountDownLatch(1);
-        MyApplication.getExecutors().background().execute(saved::countDown);
-        assertTrue(saved.await(10, TimeUnit.SECONDS));
-        idle();
+        TestEnvironment.drainBackground();
 
         ImageSavedFragment shown = (ImageSavedFragment) currentFragment();
         assertTrue(new File(shown.imageUri.getPath()).exists());

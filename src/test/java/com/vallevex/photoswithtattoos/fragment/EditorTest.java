@@ -27,7 +27,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallevex.photoswithtattoos.MyApplication;
 import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.TestEnvironment;
 import com.vallevex.photoswithtattoos.activities.MainActivity;
@@ -54,8 +53,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.rate.storage.DialogStatusStore;
@@ -98,7 +95,7 @@ public class EditorTest {
         }
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        drainBackground();
+        TestEnvironment.drainBackground();
         assertEquals(R.id.editorFragment, nav.getCurrentDestination().getId());
         editor = (EditorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         frames();
@@ -120,13 +117,6 @@ public class EditorTest {
     /** Lets the clock run, so layout passes and posted work happen. */
     private void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private void drainBackground() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        MyApplication.getExecutors().background().execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        idle();
     }
 
     private void await(BooleanSupplier condition) throws InterruptedException {
@@ -157,7 +147,7 @@ public class EditorTest {
         int step = editor.historyIndex + 1;
         tap(R.id.ic_confirm);
         await(() -> editor.state == EditorFragment.EditorState.EDITED && editor.historyIndex == step);
-        drainBackground();
+        TestEnvironment.drainBackground();
         frames();
         return BitmapFactory.decodeFile(new File(activity.getExternalFilesDir("_history"), step + ".png").getPath());
     }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallevex.photoswithtattoos.R;
+import com.vallevex.photoswithtattoos.TestEnvironment;
 import com.vallevex.photoswithtattoos.activities.MainActivity;
 
 import org.junit.After;
@@ -91,12 +92,6 @@ public class ServerListsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private String toastAfterCelebrityOpens() throws InterruptedException {
         ShadowToast.reset();
         ShadowDialog.reset();
@@ -118,7 +113,7 @@ public class ServerListsTest {
         assertFalse(progress.isShowing());
         assertEquals(3, list.getAdapter().getItemCount());
 
-        View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        View first = TestEnvironment.layOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sleeve", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +142,7 @@ public class ServerListsTest {
         InspireFragment inspire = (InspireFragment) page();
         await(() -> inspire.adapter.getItems().size() == 100);
 
-        laidOut(inspire.binding.list).scrollBy(0, 100_000);
+        TestEnvironment.layOut(inspire.binding.list).scrollBy(0, 100_000);
         await(() -> inspire.adapter.getItems().size() == 130);
         assertEquals(View.VISIBLE, inspire.binding.list.getVisibility());
     }

@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TattooHubTest {
@@ -53,14 +51,6 @@ public class TattooHubTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         nav = host.getNavController();
-    }
-
-    /** Runs what the background executor holds, then what it posted to the main thread. */
-    private void drain() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        MyApplication.getExecutors().background().execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void tap(int id) {
@@ -84,9 +74,7 @@ public class TattooHubTest {
         for (int i = 0; list == null; i++) {
             if (page.getChildAt(i) instanceof RecyclerView) list = (RecyclerView) page.getChildAt(i);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return TestEnvironment.layOut(list);
     }
 
     private Uri editorSource() {
@@ -105,7 +93,7 @@ public class TattooHubTest {
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         File photo = png(activity.getCacheDir(), "photo.png");
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        drain();
+        TestEnvironment.drainBackground();
 
         File handed = new File(editorSource().getPath());
         assertTrue(handed.exists());
@@ -119,7 +107,7 @@ public class TattooHubTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.source_bodies).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.bodiesFragment, nav.getCurrentDestination().getId());
-        drain();
+        TestEnvironment.drainBackground();
 
         RecyclerView list = list();
         assertEquals(3, list.getAdapter().getItemCount());
@@ -133,7 +121,7 @@ public class TattooHubTest {
         tap(R.id.btnRemoveObject);
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.source_bodies).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        drain();
+        TestEnvironment.drainBackground();
 
         list().findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
