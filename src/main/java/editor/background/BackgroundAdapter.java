@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sticker.asset.ColorPalettes;
@@ -82,9 +83,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Sw
         // Both branches set a border, so a recycled holder never keeps the highlight from an
         // earlier position.
         if (selectedPosition == position) {
-            holder.frameView.setBackground(c.j.b.b_2.f(context, R.drawable.adm_pe_border_view));
+            holder.frameView.setBackground(ContextCompat.getDrawable(context, R.drawable.adm_pe_border_view));
         } else {
-            holder.frameView.setBackground(c.j.b.b_2.f(context, R.drawable.adm_pe_border_transparent_view));
+            holder.frameView.setBackground(ContextCompat.getDrawable(context, R.drawable.adm_pe_border_transparent_view));
         }
     }
 

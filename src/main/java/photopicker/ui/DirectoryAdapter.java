@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bridetor.photoeditor.R;
 
-import d.f.a.h_2;
-import d.f.a.p.e_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import photopicker.entity.PhotoDirectory;
 
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class DirectoryAdapter extends BaseAdapter {
     public List<PhotoDirectory> directories;
-    public h_2 requestManager;
+    public RequestManager requestManager;
 
-    public DirectoryAdapter(h_2 requestManager, List<PhotoDirectory> directories) {
+    public DirectoryAdapter(RequestManager requestManager, List<PhotoDirectory> directories) {
         this.directories = directories;
         this.requestManager = requestManager;
     }
@@ -80,12 +80,12 @@ public class DirectoryAdapter extends BaseAdapter {
          * Every field is set on each call, because rows are reused for other directories.
          */
         public void bind(PhotoDirectory directory) {
-            e_2 options = new e_2();
-            options.h().i().U(800, 800);
-            requestManager.A(options)
-                    .v(directory.getCover())
-                    .H0(0.1f)
-                    .v0(coverView);
+            RequestOptions options = new RequestOptions();
+            options.dontAnimate().dontTransform().override(800, 800);
+            requestManager.applyDefaultRequestOptions(options)
+                    .load(directory.getCover())
+                    .thumbnail(0.1f)
+                    .into(coverView);
             nameView.setText(directory.getName());
             // Converted to a String: an int passed to setText would be read as a string resource
             // id.

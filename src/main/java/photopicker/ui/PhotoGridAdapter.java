@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.R;
 
-import d.f.a.h_2;
-import d.f.a.p.e_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import photopicker.entity.Photo;
 import photopicker.entity.PhotoDirectory;
@@ -28,14 +28,14 @@ import java.util.List;
  * positions are shifted by one when it is present.
  */
 public class PhotoGridAdapter extends BasePhotoAdapter<PhotoGridAdapter.PhotoViewHolder> {
-    public h_2 requestManager;
+    public RequestManager requestManager;
     public OnPhotoClickListener photoClickListener = null;
     public View.OnClickListener cameraClickListener = null;
     public boolean showCamera = true;
     public int columnCount = 3;
     public int columnWidth;
 
-    public PhotoGridAdapter(Context context, h_2 requestManager, List<PhotoDirectory> directories,
+    public PhotoGridAdapter(Context context, RequestManager requestManager, List<PhotoDirectory> directories,
                              ArrayList<String> originalPhotos, int columnCount) {
         this(context, requestManager, directories);
 
@@ -50,7 +50,7 @@ public class PhotoGridAdapter extends BasePhotoAdapter<PhotoGridAdapter.PhotoVie
         }
     }
 
-    public PhotoGridAdapter(Context context, h_2 requestManager, List<PhotoDirectory> directories) {
+    public PhotoGridAdapter(Context context, RequestManager requestManager, List<PhotoDirectory> directories) {
         this.directories = directories;
         this.requestManager = requestManager;
 
@@ -88,13 +88,13 @@ public class PhotoGridAdapter extends BasePhotoAdapter<PhotoGridAdapter.PhotoVie
             }
 
             if (ImageLoadUtils.canLoadImage(holder.photoView.getContext())) {
-                e_2 options = new e_2();
-                options.c().h().U(columnWidth, columnWidth)
-                        .V(R.drawable.adm_pe_grey_background);
-                requestManager.A(options)
-                        .s(photo.getSource())
-                        .H0(0.5f)
-                        .v0(holder.photoView);
+                RequestOptions options = new RequestOptions();
+                options.centerCrop().dontAnimate().override(columnWidth, columnWidth)
+                        .placeholder(R.drawable.adm_pe_grey_background);
+                requestManager.applyDefaultRequestOptions(options)
+                        .load(photo.getSource())
+                        .thumbnail(0.5f)
+                        .into(holder.photoView);
             }
 
             // Selection state is reapplied on every bind, because holders are reused across
@@ -141,7 +141,7 @@ public class PhotoGridAdapter extends BasePhotoAdapter<PhotoGridAdapter.PhotoVie
 
     @Override
     public void onViewRecycled(PhotoViewHolder holder) {
-        requestManager.l(holder.photoView);
+        requestManager.clear(holder.photoView);
         super.onViewRecycled(holder);
     }
 

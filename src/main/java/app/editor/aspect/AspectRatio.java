@@ -1,16 +1,30 @@
 package app.editor.aspect;
 
 /**
- * Adds an unselected and a selected icon to the two values passed to super.
+ * A width-to-height ratio with an unselected and a selected icon.
  */
-public class AspectRatio extends d.v.a.a {
+public class AspectRatio {
 
+    public int width, height;
     public int icon, clickIcon;
 
     public AspectRatio(int x, int y, int icon, int clickIcon) {
-        super(x, y);
+        this.width = x;
+        this.height = y;
         this.clickIcon = clickIcon;
         this.icon = icon;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public float getRatio() {
+        return width / (float) height;
     }
 
     public int getClickIcon() {

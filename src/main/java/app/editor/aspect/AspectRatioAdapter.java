@@ -92,9 +92,9 @@ public class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.
 
     public interface RatioListener {
         /**
-         * Receives the selected entry typed as its superclass.
+         * Receives the selected entry.
          */
-        void onRatioSelected(d.v.a.a aspectRatio);
+        void onRatioSelected(AspectRatio aspectRatio);
     }
 
     public class AspectRatioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

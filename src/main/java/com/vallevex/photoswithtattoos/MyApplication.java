@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bridetor.popuprate.model.RATE_DESIGN;
 
 import app.media.AppExecutors;
+import internal.admanager.editor.PhotoEditorModule;
 import app.rate.RateManager;
 
 /**
@@ -23,6 +24,13 @@ public class MyApplication extends Application {
         instance = this;
         // The rate module, which every rating prompt reads.
         new RateManager.RateManagerBuilder(this).setDesign(RATE_DESIGN.SMILEY).build();
+        // The photo editor's save screen reads its ads and rate prompt from this module.
+        PhotoEditorModule module = new PhotoEditorModule();
+        module.rateSettings = new PhotoEditorModule.RateSettings();
+        module.interstitialAds = new PhotoEditorModule.InterstitialAds("photo_editor_inters_enabled", "photo_editor_inters_id");
+        module.bannerAds = new PhotoEditorModule.BannerAds("libs_prinerel_banner_enabled", "libs_prinerel_banner_id");
+        module.nativeAds = new PhotoEditorModule.NativeAds("photo_editor_native_enabled", "photo_editor_native_id");
+        PhotoEditorModule.init(module);
     }
 
     public static MyApplication getInstance() {

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.bridetor.photoeditor.R;
 import com.bridetor.photoeditor.base.BaseActivity;
 
-import d.f.a.c_2;
+import com.bumptech.glide.Glide;
 import internal.admanager.ads.InterstitialAd;
 import internal.admanager.editor.EditorConstants;
 import internal.admanager.editor.PhotoEditorModule;
@@ -75,7 +75,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
      */
     public final void loadAd() {
         PhotoEditorModule module = PhotoEditorModule.getInstance();
-        if (module.rateSettings != null) {
+        if (module != null && module.rateSettings != null) {
             new RatePresenter(this, (ok, done, count) -> {
             }).showIfAllowed(false);
         }
@@ -150,9 +150,9 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
 
         // Every action below reads this URI, so the extra is expected to be present.
         imageUri = getIntent().getParcelableExtra("uri_key");
-        c_2.u(getApplicationContext())
-                .s(imageUri)
-                .v0((ImageView) findViewById(R.id.preview));
+        Glide.with(getApplicationContext())
+                .load(imageUri)
+                .into((ImageView) findViewById(R.id.preview));
 
         findViewById(R.id.preview).setOnClickListener(this);
         findViewById(R.id.btnBackShare).setOnClickListener(this);
@@ -214,17 +214,17 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    // Falls back to the URI path when the resolver returns no cursor
+    // Falls back to the URI path when the resolver returns no cursor or no DATA column
     public final String getFilePath(Uri imageUri) {
         Cursor cursor = getContentResolver().query(imageUri, null, null, null, null);
         String filePath;
         if (cursor == null) {
             filePath = imageUri.getPath();
         } else {
-            // Only the first row is read, taking the MediaStore DATA column.
-            cursor.moveToFirst();
+            // Only the first row is read, taking the MediaStore DATA column. A Uri without that
+            // column, such as a FileProvider's, falls back to its path too.
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            filePath = idx >= 0 && cursor.moveToFirst() ? cursor.getString(idx) : imageUri.getPath();
             cursor.close();
         }
         return filePath;

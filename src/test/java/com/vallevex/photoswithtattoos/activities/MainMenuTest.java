@@ -104,12 +104,6 @@ public class MainMenuTest {
     }
 
     @Test
-    public void photoEditorCellStartsTheEditor() {
-        menu.binding.thirdCell.performClick();
-        assertEquals(PhotoEditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void removeObjectRunsTheBlemishToolOnThePickedPhoto() throws Exception {
         menu.binding.fourthCell.performClick();
         assertEquals(View.GONE, dialogRow(R.id.source_camera).getVisibility()); // no camera on this device

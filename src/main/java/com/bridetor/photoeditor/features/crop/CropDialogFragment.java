@@ -17,15 +17,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.bridetor.photoeditor.R;
 import com.isseiaoki.simplecropview.CropImageView;
 
+import app.editor.aspect.AspectRatio;
 import app.editor.aspect.AspectRatioAdapter;
-import d.v.a.a;
 
-public class CropDialogFragment extends b_2 implements AspectRatioAdapter.RatioListener {
+public class CropDialogFragment extends DialogFragment implements AspectRatioAdapter.RatioListener {
 
     public CropImageView cropView;
     public Bitmap image;
@@ -40,7 +40,7 @@ public class CropDialogFragment extends b_2 implements AspectRatioAdapter.RatioL
         CropDialogFragment dialog = new CropDialogFragment();
         dialog.setImage(bitmap);
         dialog.setCallback(callback);
-        dialog.show(activity.Z(), "CropDialogFragment");
+        dialog.show(activity.getSupportFragmentManager(), "CropDialogFragment");
         return dialog;
     }
 
@@ -50,11 +50,11 @@ public class CropDialogFragment extends b_2 implements AspectRatioAdapter.RatioL
      */
     public void setLoading(boolean loading) {
         if(loading) {
-            F().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.VISIBLE);
         } else {
-            F().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            requireDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.GONE);
         }
     }
@@ -146,14 +146,14 @@ public class CropDialogFragment extends b_2 implements AspectRatioAdapter.RatioL
     }
 
     @Override
-    public void onRatioSelected(a ratio) {
+    public void onRatioSelected(AspectRatio ratio) {
         // a 10:10 entry stands for free cropping
-        if(ratio.c() == 10 && ratio.a() == 10) {
+        if(ratio.getWidth() == 10 && ratio.getHeight() == 10) {
             cropView.setCropMode(CropImageView.CropMode.FREE);
         } else {
-            // setCustomRatio takes the horizontal part first, so c() sets the width side and a()
-            // the height side of the frame.
-            cropView.setCustomRatio(ratio.c(), ratio.a());
+            // setCustomRatio takes the horizontal part first, so the width part sets the width side and
+            // the height part the height side of the frame.
+            cropView.setCustomRatio(ratio.getWidth(), ratio.getHeight());
         }
     }
 

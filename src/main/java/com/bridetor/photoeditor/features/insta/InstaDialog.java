@@ -23,10 +23,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.bridetor.photoeditor.R;
 
@@ -34,15 +36,15 @@ import app.core.editor.image.BitmapBlur;
 import editor.background.BackgroundAdapter;
 import app.editor.picker.ColorAdapter;
 import app.editor.picker.ColorPickListener;
+import app.editor.aspect.AspectRatio;
 import app.editor.aspect.AspectRatioAdapter;
 import app.sticker.asset.DensityUtils;
-import d.v.a.a;
 
 /**
  * Full-screen dialog that frames the photo in a wrapper sized to a chosen aspect ratio, with a
  * background and border, and then saves a capture of that wrapper.
  */
-public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener, BackgroundAdapter.OnSwatchSelectedListener, ColorPickListener {
+public class InstaDialog extends DialogFragment implements AspectRatioAdapter.RatioListener, BackgroundAdapter.OnSwatchSelectedListener, ColorPickListener {
     public Bitmap bitmap;
     public ImageView photoView;
     public RecyclerView ratioList;
@@ -61,17 +63,17 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
         dialog.setBitmap(bitmap);
         dialog.setBlurBitmap(blurBitmap);
         dialog.setCallback(callback);
-        dialog.show(activity.Z(), "InstaDialog");
+        dialog.show(activity.getSupportFragmentManager(), "InstaDialog");
         return dialog;
     }
 
     public void setLoading(boolean loading) {
         if(loading) {
-            F().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.VISIBLE);
         } else {
-            F().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            requireDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.GONE);
         }
     }
@@ -82,6 +84,7 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
         // otherwise.
         if (swatch.isColor) {
             wrapLayout.setBackgroundColor(swatch.resourceOrColor);
+            blurView.setVisibility(View.GONE);
         } else {
             // The label is matched exactly and case-sensitively. The "Blur" swatch only shows
             // blurView and leaves the wrapper background as it was.
@@ -155,10 +158,10 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
                 ratioList.setVisibility(View.VISIBLE);
                 backgroundList.setVisibility(View.GONE);
                 paddingLayout.setVisibility(View.GONE);
-                ratioTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_white));
-                ratioTab.setBackground(c.j.b.b_2.f(getContext(), R.drawable.adm_pe_border_bottom));
-                backgroundTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
-                borderTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
+                ratioTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_white));
+                ratioTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.adm_pe_border_bottom));
+                backgroundTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
+                borderTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
                 backgroundTab.setBackgroundResource(0);
                 borderTab.setBackgroundResource(0);
             }
@@ -171,10 +174,10 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
                 ratioList.setVisibility(View.GONE);
                 backgroundList.setVisibility(View.VISIBLE);
                 paddingLayout.setVisibility(View.GONE);
-                backgroundTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_white));
-                backgroundTab.setBackground(c.j.b.b_2.f(getContext(), R.drawable.adm_pe_border_bottom));
-                ratioTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
-                borderTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
+                backgroundTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_white));
+                backgroundTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.adm_pe_border_bottom));
+                ratioTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
+                borderTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
                 ratioTab.setBackgroundResource(0);
                 borderTab.setBackgroundResource(0);
             }
@@ -189,10 +192,10 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
                 paddingLayout.setVisibility(View.VISIBLE);
                 ratioList.setVisibility(View.GONE);
                 backgroundList.setVisibility(View.GONE);
-                borderTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_white));
-                borderTab.setBackground(c.j.b.b_2.f(getContext(), R.drawable.adm_pe_border_bottom));
-                backgroundTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
-                ratioTab.setTextColor(c.j.b.b_2.d(getContext(), R.color.adm_pe_unselected_color));
+                borderTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_white));
+                borderTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.adm_pe_border_bottom));
+                backgroundTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
+                ratioTab.setTextColor(ContextCompat.getColor(getContext(), R.color.adm_pe_unselected_color));
                 backgroundTab.setBackgroundResource(0);
                 ratioTab.setBackgroundResource(0);
             }
@@ -230,7 +233,7 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
         photoView = v.findViewById(R.id.instagramPhoto);
         photoView.setImageBitmap(bitmap);
         photoView.setAdjustViewBounds(true);
-        Display display = F().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         ratioLayout = v.findViewById(R.id.ratioLayout);
@@ -243,13 +246,13 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
 
         // New ConstraintLayout.LayoutParams carry no constraints, so the wrapper's constraints
         // against ratioLayout are set up again after every size change.
-        c.h.c.b_2 constraintSet = new c.h.c.b_2();
-        constraintSet.j(ratioLayout);
-        constraintSet.m(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
-        constraintSet.m(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
-        constraintSet.m(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
-        constraintSet.m(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
-        constraintSet.d(ratioLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(ratioLayout);
+        constraintSet.connect(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
+        constraintSet.connect(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
+        constraintSet.connect(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
+        constraintSet.connect(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
+        constraintSet.applyTo(ratioLayout);
 
         v.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,48 +301,48 @@ public class InstaDialog extends b_2 implements AspectRatioAdapter.RatioListener
     }
 
     @Override
-    public void onRatioSelected(a ratio) {
+    public void onRatioSelected(AspectRatio ratio) {
         // Sizes are recomputed from the current display width and ratioLayout height on every
         // selection.
-        Display display = F().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int[] computed = computeImageSize(ratio, size);
         wrapLayout.setLayoutParams(new ConstraintLayout.LayoutParams(computed[0], computed[1]));
 
-        c.h.c.b_2 constraintSet = new c.h.c.b_2();
-        constraintSet.j(ratioLayout);
-        constraintSet.m(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
-        constraintSet.m(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
-        constraintSet.m(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
-        constraintSet.m(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
-        constraintSet.d(ratioLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(ratioLayout);
+        constraintSet.connect(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
+        constraintSet.connect(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
+        constraintSet.connect(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
+        constraintSet.connect(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
+        constraintSet.applyTo(ratioLayout);
     }
 
     // Fits the ratio into the height of the ratio layout and the screen width.
-    public final int[] computeImageSize(a ratio, Point screenSize) {
+    public final int[] computeImageSize(AspectRatio ratio, Point screenSize) {
         // Before ratioLayout has been laid out its height is 0, and the result then has a zero
         // size.
         int maxHeight = ratioLayout.getHeight();
         int maxWidth;
-        if(ratio.a() > ratio.c()) {
-            // Example: a layout height of 1600 and b() of 0.75 give width 1200. On a 1080-wide
+        if(ratio.getHeight() > ratio.getWidth()) {
+            // Example: a layout height of 1600 and a ratio of 0.75 give width 1200. On a 1080-wide
             // screen that is capped to 1080, and height becomes 1080 / 0.75 = 1440.
-            maxWidth = (int) (ratio.b() * maxHeight);
+            maxWidth = (int) (ratio.getRatio() * maxHeight);
             if(maxWidth < screenSize.x) {
                 return new int[]{maxWidth, maxHeight};
             } else {
                 maxWidth = screenSize.x;
-                maxHeight = (int) (maxWidth / ratio.b());
+                maxHeight = (int) (maxWidth / ratio.getRatio());
                 return new int[]{maxWidth, maxHeight};
             }
         } else {
-            // Example: screen width 1080 and b() of 1.25 give height 864, kept if ratioLayout is
+            // Example: screen width 1080 and a ratio of 1.25 give height 864, kept if ratioLayout is
             // at least that tall. The int casts drop any fraction.
-            int desireHeight = (int) (screenSize.x / ratio.b());
+            int desireHeight = (int) (screenSize.x / ratio.getRatio());
             if(desireHeight > maxHeight) {
                 desireHeight = maxHeight;
-                maxWidth = (int) (desireHeight * ratio.b());
+                maxWidth = (int) (desireHeight * ratio.getRatio());
                 return new int[]{maxWidth, desireHeight};
             } else {
                 return new int[]{screenSize.x, desireHeight};

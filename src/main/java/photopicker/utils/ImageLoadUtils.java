@@ -1,0 +1,13 @@
+package photopicker.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ImageLoadUtils {
+    /**
+     * Images are loaded only while the hosting activity is alive.
+     */
+    public static boolean canLoadImage(Context context) {
+        return !(context instanceof Activity) || !((Activity) context).isFinishing() && !((Activity) context).isDestroyed();
+    }
+}
