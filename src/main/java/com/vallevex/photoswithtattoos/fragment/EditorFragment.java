@@ -108,8 +108,8 @@ public class EditorFragment extends BaseFragment
 
 
     /**
-     * Any completed download refreshes the list, since the id is only logged. Registration happens
-     * on each tattooLabel click.
+     * Any completed download refreshes the list, since the id is only logged. It is registered while
+     * the view exists.
      */
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
 
@@ -132,6 +132,13 @@ public class EditorFragment extends BaseFragment
         // The 10 ms post lets stickerPanel be laid out first; before layout its width and height
         // are 0.
         new Handler(Looper.getMainLooper()).postDelayed(this::fitImageToPreview, 10);
+        getNavController().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    @Override
+    public void onDestroyView() {
+        getNavController().unregisterReceiver(downloadReceiver);
+        super.onDestroyView();
     }
 
     private void applyCapturedImage(Uri updatedUri) {
@@ -982,7 +989,6 @@ public class EditorFragment extends BaseFragment
             // rebuilds the list.
             StickerAdapter.StickerItem item = stickerAdapter.getSelectedItem();
             item.locked = true;
-            getNavController().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             ImageFiles.startTattooDownload(getContext(), item.title, item.name);
             binding.tattooLabel.setVisibility(View.GONE);
             binding.loadingBar.setVisibility(View.VISIBLE);

@@ -85,6 +85,11 @@ public class EditorTest {
         nav = host.getNavController();
 
         tap(R.id.btnTattoo);
+        openEditor();
+    }
+
+    /** Starts the editor from the tattoo hub on a grey photo picked from the gallery. */
+    private void openEditor() throws Exception {
         tap(R.id.btnStart);
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.source_gallery).performClick();
         File photo = new File(activity.getCacheDir(), "photo.png");
@@ -186,6 +191,13 @@ public class EditorTest {
         Bitmap picture = BitmapFactory.decodeFile(file.getPath());
         assertEquals(flattened.getPixel(100, 100), picture.getPixel(100, 100));
         assertTrue(isGrey(picture.getPixel(2, 2)));
+
+        // the session ended with the save: Back leaves for the hub, which opens a working editor
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        frames();
+        assertEquals(R.id.dest_tattoo_fragment, nav.getCurrentDestination().getId());
+        openEditor();
+        addTattoo(0, 0);
     }
 
     @Test
@@ -217,6 +229,7 @@ public class EditorTest {
         tap(R.id.tattoo_download);
         completeDownloads();
         await(() -> editor.binding.filterStripList.getAdapter().getItemCount() == 2);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
         assertEquals(View.VISIBLE, editor.binding.filterStripList.getVisibility());
         assertTrue(new File(activity.getExternalFilesDir("tattoos"), "dragan/dragan_1.png").exists());
     }
