@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import photo.editor.core.EditorConstants;
+import internal.admanager.editor.EditorConstants;
 import photo.editor.core.model.MaskFramePair;
 import app.sticker.asset.DensityUtils;
 import app.sticker.asset.StickerAssets;
@@ -38,7 +39,7 @@ public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.SplashView
         this.listener = listener;
 
         // Converted to pixels once here and applied to every row, whether selected or not.
-        borderWidth = DensityUtils.toPixels(context, EditorConstants.BORDER_WIDTH);
+        borderWidth = DensityUtils.dpToPx(context, EditorConstants.BORDER_WIDTH_DP);
 
         // Every mask and frame bitmap of the chosen set is loaded here, before the list is shown.
         // The list is never empty: the splash set has 14 entries and the blur set 9.
@@ -110,7 +111,7 @@ public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.SplashView
         // moves and only the colour changes. Colour 0 is fully transparent, which hides the
         // border.
         if (selectedPosition == position) {
-            holder.image.setBorderColor(c.j.b.b_2.d(context, R.color.adm_pe_colorAccent));
+            holder.image.setBorderColor(ContextCompat.getColor(context, R.color.adm_pe_colorAccent));
             holder.image.setBorderWidth(borderWidth);
         } else {
             holder.image.setBorderColor(0);

@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -21,9 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.R;
 import com.bridetor.photoeditor.base.BaseActivity;
+import com.bridetor.photoeditor.features.bodywarper.BodyWarperDialog;
 import com.bridetor.photoeditor.features.crop.CropDialogFragment;
 import com.bridetor.photoeditor.features.insta.InstaDialog;
+import com.bridetor.photoeditor.features.mosaic.MosaicDialog;
 import com.bridetor.photoeditor.features.picker.PhotoPickerActivity;
+import com.bridetor.photoeditor.features.splash.SplashDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -41,7 +48,8 @@ public class PhotoEditorActivity extends BaseActivity {
     public static final int REQUEST_PICK_PHOTO = 233;
     public static final int REQUEST_SHARE = 234;
 
-    public static final int[] TOOLS = {R.string.adm_pe_tool_crop, R.string.adm_pe_tool_fit};
+    public static final int[] TOOLS = {R.string.adm_pe_tool_crop, R.string.adm_pe_tool_fit, R.string.adm_pe_tool_mosaic,
+            R.string.adm_pe_tool_splash, R.string.adm_pe_tool_blur, R.string.adm_pe_tool_body_warper};
 
     public ImageView photoEditorView;
     public Bitmap bitmap;
@@ -78,7 +86,30 @@ public class PhotoEditorActivity extends BaseActivity {
             CropDialogFragment.newInstance(this, this::setBitmap, bitmap);
         } else if (tool == R.string.adm_pe_tool_fit) {
             InstaDialog.newInstance(this, this::setBitmap, bitmap, BitmapBlur.blur(bitmap));
+        } else if (tool == R.string.adm_pe_tool_mosaic) {
+            // The mosaic dialog recycles the picture it is given, and the splash dialog its effect
+            // pictures, so they get new ones.
+            Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            MosaicDialog.newInstance(this, copy, BitmapBlur.blur(copy), this::setBitmap);
+        } else if (tool == R.string.adm_pe_tool_splash) {
+            SplashDialog.showSplashDialog(this, bitmap, null, grey(bitmap), this::setBitmap, true);
+        } else if (tool == R.string.adm_pe_tool_blur) {
+            // The blur stepper starts at 1.
+            SplashDialog.showSplashDialog(this, bitmap, BitmapBlur.blur(bitmap, 1), null, this::setBitmap, false);
+        } else if (tool == R.string.adm_pe_tool_body_warper) {
+            BodyWarperDialog.show(this, bitmap, this::setBitmap);
         }
+    }
+
+    /** A new grey copy of the picture. */
+    public static Bitmap grey(Bitmap source) {
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(result).drawBitmap(source, 0, 0, paint);
+        return result;
     }
 
     public void save() {

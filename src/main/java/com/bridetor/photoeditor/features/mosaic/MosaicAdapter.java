@@ -13,7 +13,7 @@ import com.bridetor.photoeditor.R;
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import app.editor.core.EditorConstants;
+import internal.admanager.editor.EditorConstants;
 import app.sticker.asset.DensityUtils;
 
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.R;
 
-import app.editor.core.filter.BitmapBlur;
-import app.editor.core.util.MosaicEffect;
+import app.core.editor.image.BitmapBlur;
+import app.core.editor.image.MosaicEffect;
 
 /**
  * Full-screen editor that shows the source bitmap in MosaicView over a background holding the
@@ -76,7 +76,7 @@ public class MosaicDialog extends DialogFragment implements MosaicAdapter.OnItem
         dialog.setSourceBitmap(source);
         dialog.setEffectBitmap(effect);
         dialog.setResultListener(listener);
-        dialog.show(activity.getSupportFragmentManager(), "SplashDialog");
+        dialog.show(activity.getSupportFragmentManager(), "MosaicDialog");
         return dialog;
     }
 
@@ -141,14 +141,13 @@ public class MosaicDialog extends DialogFragment implements MosaicAdapter.OnItem
         mosaicView = (MosaicView) view.findViewById(R.id.mosaicView);
         mosaicView.setImageBitmap(sourceBitmap);
         // Starts on BLUR to match the adapter's initial highlight at position 0 and the blurred
-        // background set below.
+        // effect it was given, shown below.
         mosaicView.setMosaicItem(new MosaicAdapter.MosaicItem(R.drawable.adm_pe_blue_mosoic, 0,MosaicAdapter.Mode.BLUR));
 
         loadingView = (RelativeLayout) view.findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
 
         backgroundView = (ImageView) view.findViewById(R.id.backgroundView);
-        effectBitmap = BitmapBlur.blur(sourceBitmap);
         backgroundView.setImageBitmap(effectBitmap);
 
         eraseSizeBar = (SeekBar) view.findViewById(R.id.eraseSize);

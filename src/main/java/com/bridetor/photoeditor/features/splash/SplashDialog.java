@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetor.photoeditor.R;
 import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
 
-import photo.editor.core.filter.BitmapBlur;
+import app.core.editor.image.BitmapBlur;
 import photo.editor.core.model.MaskFramePair;
 import photo.splash.adapter.SplashAdapter;
 import app.sticker.asset.SplashPrefs;
@@ -254,10 +254,10 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
             splashView.setImageBitmap(maskedBitmap);
             blurNumberButton.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) shapeTab.getLayoutParams();
-            params.z = 0.3f;
+            params.horizontalBias = 0.3f;
             shapeTab.setLayoutParams(params);
             ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) drawTab.getLayoutParams();
-            params1.z = 0.7f;
+            params1.horizontalBias = 0.7f;
             drawTab.setLayoutParams(params1);
         }else{
             splashView.setImageBitmap(defaultBitmap);
