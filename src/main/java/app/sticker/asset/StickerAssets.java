@@ -286,7 +286,7 @@ public class StickerAssets {
         paths.add("adm_pe_sticker/emoji/056.webp");
         paths.add("adm_pe_sticker/emoji/057.webp");
         paths.add("adm_pe_sticker/emoji/058.webp");
-        paths.add("adm_pe_sticker/emoji/058.webp");
+        paths.add("adm_pe_sticker/emoji/059.webp");
         // From here on the numbers are sparse and strictly ascending, from 060 to 190. Each entry
         // must name a file that actually exists in the emoji folder.
         paths.add("adm_pe_sticker/emoji/060.webp");

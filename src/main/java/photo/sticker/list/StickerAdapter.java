@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.R;
+import com.bumptech.glide.Glide;
 
 import app.sticker.asset.StickerAssets;
-import d.f.a.c_2;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     public void onBindViewHolder(StickerViewHolder holder, int position) {
         // The bitmap is decoded from the assets on every bind, for new and recycled rows alike.
         Bitmap bitmap = StickerAssets.loadBitmap(context, paths.get(position));
-        c_2.u(context).q(bitmap).v0(holder.image);
+        Glide.with(context).load(bitmap).into(holder.image);
     }
 
     @Override

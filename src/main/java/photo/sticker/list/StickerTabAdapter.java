@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bridetor.photoeditor.R;
@@ -16,12 +17,12 @@ import com.bridetor.photoeditor.features.sticker.adapter.RecyclerTabLayout;
  * One icon tab per page of the pager passed to the constructor; tapping a tab moves the pager to
  * that page.
  */
-public class StickerTabAdapter extends RecyclerTabLayout.c_2<StickerTabAdapter.StickerTabViewHolder>{
+public class StickerTabAdapter extends RecyclerTabLayout.Adapter<StickerTabAdapter.StickerTabViewHolder>{
     /**
      * Field initializers run only after super(pager) has returned. The adapter is read once at
      * construction, and the tab count follows its getCount().
      */
-    public c.i0.a.a pagerAdapter = b.getAdapter();
+    public PagerAdapter pagerAdapter = mViewPager.getAdapter();
     public Context context;
 
     public StickerTabAdapter(ViewPager pager, Context context){
@@ -82,7 +83,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.c_2<StickerTabAdapter.S
         }
 
         // mark the tab of the current page
-        holder.image.setSelected(position == i());
+        holder.image.setSelected(position == getCurrentIndicatorPosition());
     }
 
     @Override
@@ -101,7 +102,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.c_2<StickerTabAdapter.S
                 @Override
                 public void onClick(View v) {
                     // switch the pager to the tapped tab
-                    j().setCurrentItem(getAdapterPosition());
+                    getViewPager().setCurrentItem(getAdapterPosition());
                 }
             });
         }
