@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server, which can't be had here: a small JDK HTTP server on this machine's
- * loopback. It serves the API the app reads (GET v1/celeb, GET v1/inspire paged by _l and _p) and
- * the files its lists point to (pictures, tattoo packs) from a data folder; "{base}" in a JSON
- * file stands for the server's own address. Run it with the app as the README says.
+ * loopback. It serves the API the app reads (GET v1/celeb, GET v1/inspire paged by _l and _p,
+ * GET v1/backgrounds) and the files its lists point to (pictures, tattoo packs) from a data folder;
+ * "{base}" in a JSON file stands for the server's own address. Run it with the app as the README says.
  */
 package localserver;
 
@@ -51,6 +51,8 @@ public class AppServer {
                 send(exchange, 405, "text/plain", "method not allowed");
             } else if (path.equals("/v1/celeb")) {
                 sendJson(exchange, "celeb.json", null);
+            } else if (path.equals("/v1/backgrounds")) {
+                sendJson(exchange, "backgrounds.json", null);
             } else if (path.equals("/v1/inspire")) {
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 int limit = Integer.parseInt(query.getOrDefault("_l", "-1"));

@@ -208,11 +208,12 @@ public final class BitmapUtils {
             }
         }
 
-        int width = xEnd - xContentStart;
-        int height = yEnd - yContentStart;
+        // xEnd and yEnd are the last content column and row, which the crop keeps.
+        int width = xEnd - xContentStart + 1;
+        int height = yEnd - yContentStart + 1;
 
-        // createBitmap rejects a zero or negative width or height. That exception is swallowed,
-        // and the uncropped bitmap is returned.
+        // With no content, the size runs past the bitmap's edge and createBitmap throws. That
+        // exception is swallowed, and the uncropped bitmap is returned.
         try {
             bitmap = Bitmap.createBitmap(bitmap, xContentStart, yContentStart, width, height);
         } catch (Exception e) {

@@ -65,7 +65,7 @@ public class AddTextDialog extends DialogFragment {
         args.putInt(EXTRA_COLOR_CODE, colorCode);
         AddTextDialog addTextDialog = new AddTextDialog();
         addTextDialog.setArguments(args);
-        addTextDialog.show(appCompatActivity.Z(), TAG);
+        addTextDialog.show(appCompatActivity.getSupportFragmentManager(), TAG);
         return addTextDialog;
     }
 
@@ -103,13 +103,13 @@ public class AddTextDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         editText = view.findViewById(R.id.add_text_edit_text);
-        inputMethodManager = (InputMethodManager) F().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         doneView = view.findViewById(R.id.add_text_done_tv);
         RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(F(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         addTextColorPickerRecyclerView.setLayoutManager(layoutManager);
         addTextColorPickerRecyclerView.setHasFixedSize(true);
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(F());
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getActivity());
         colorPickerAdapter.setListener(new ColorPickerAdapter.ColorSelectListener() {
             @Override
             public void onColorSelected(int i) {
@@ -120,7 +120,7 @@ public class AddTextDialog extends DialogFragment {
         });
         addTextColorPickerRecyclerView.setAdapter(colorPickerAdapter);
         RecyclerView fontPickerRecycler = view.findViewById(R.id.fontPickerRecycler);
-        FontPickerAdapter fontPickerAdapter = new FontPickerAdapter(F());
+        FontPickerAdapter fontPickerAdapter = new FontPickerAdapter(getActivity());
         fontPickerAdapter.setListener(typeface -> applyTypeface(typeface));
         fontPickerRecycler.setAdapter(fontPickerAdapter);
 

@@ -28,7 +28,7 @@ public class SourceDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View content = F().getLayoutInflater().inflate(R.layout.adm_cropper_image_source_select_dialog, null);
+        View content = getActivity().getLayoutInflater().inflate(R.layout.adm_cropper_image_source_select_dialog, null);
         content.findViewById(R.id.cameraButton).setOnClickListener(who -> onCameraClick(who));
         content.findViewById(R.id.galleryButton).setOnClickListener(who -> onGalleryClick(who));
 
@@ -56,9 +56,9 @@ public class SourceDialog extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        // Cancelling also calls finish() on F(), so backing out of the choice ends more than the
-        // dialog.
-        F().finish();
+        // Cancelling also finishes the host activity, so backing out of the choice ends more than
+        // the dialog.
+        getActivity().finish();
     }
 
     public interface SourceListener {

@@ -14,8 +14,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import ads.manager.recycler.BaseAdapter;
+import ads.manager.recycler.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ import java.util.List;
  * Adapter for picker thumbnails. STATIC_IMAGE items are loaded from their path, and all other
  * items are loaded from their id.
  */
-public class ImagePickerAdapter extends BaseRecyclerAdapter<ImagePickerAdapter.ImageItem, ImagePickerAdapter.ImageViewHolder> {
+public class ImagePickerAdapter extends BaseAdapter<ImagePickerAdapter.ImageItem, ImagePickerAdapter.ImageViewHolder> {
 
     public OnImageClickListener listener;
 
-    public ImagePickerAdapter(Activity context, int listSize, List<ImageItem> imagePaths, OnImageClickListener listener) {
-        super(context, listSize, imagePaths);
+    public ImagePickerAdapter(Activity context, int layoutRes, List<ImageItem> imagePaths, OnImageClickListener listener) {
+        super(context, layoutRes, imagePaths);
         this.listener = listener;
     }
 
     @Override
-    public ImageViewHolder createViewHolder(View view) {
+    public ImageViewHolder onCreateViewHolder(View view) {
         return new ImageViewHolder(view, listener);
     }
 

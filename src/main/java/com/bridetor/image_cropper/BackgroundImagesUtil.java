@@ -3,6 +3,8 @@ package com.bridetor.image_cropper;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.bridetor.image_cropper.model.BackgroundImage;
 
 import app.crop.net.ApiUtils;
@@ -47,6 +49,8 @@ public class BackgroundImagesUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiUtils.getBaseUrl(context))
                 .addConverterFactory(GsonConverterFactory.create())
+                // The answer updates views, so it is handed to the main thread.
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build();
 
         // Get the APIService instance from Retrofit

@@ -315,7 +315,7 @@ public final class FreehandView extends SubsamplingScaleImageView implements Vie
                         // point is the control point and the midpoint is the end, so the drawn
                         // line stops at the midpoint of the last pair.
                         path.quadTo(lastViewPoint.x, lastViewPoint.y, (lastViewPoint.x + convertedPoint.x) / 2, (lastViewPoint.y + convertedPoint.y) / 2);
-                        lastViewPoint = convertedPoint;
+                        lastViewPoint.set(convertedPoint);
                     }
                     // The wider white dashed outline is drawn first, then the coloured dash on
                     // top, so the stroke stays visible on both light and dark images.

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.bridetor.popuprate.model.RATE_DESIGN;
 
+import app.crop.AdConfig;
 import app.media.AppExecutors;
 import internal.admanager.editor.PhotoEditorModule;
 import app.rate.RateManager;
@@ -31,6 +32,8 @@ public class MyApplication extends Application {
         module.bannerAds = new PhotoEditorModule.BannerAds("libs_prinerel_banner_enabled", "libs_prinerel_banner_id");
         module.nativeAds = new PhotoEditorModule.NativeAds("photo_editor_native_enabled", "photo_editor_native_id");
         PhotoEditorModule.init(module);
+        // The background changer's preview and interstitial read theirs from this config.
+        new AdConfig.Builder(this).build();
     }
 
     public static MyApplication getInstance() {

@@ -66,19 +66,33 @@ public class ImagePicker {
     }
 
     public void openCamera(Fragment fragment) {
+        fragment.startActivityForResult(cameraIntent(), REQUEST_CAMERA);
+    }
+
+    public void openCamera(Activity activity) {
+        activity.startActivityForResult(cameraIntent(), REQUEST_CAMERA);
+    }
+
+    private Intent cameraIntent() {
         cameraFile = newFile("jpg");
         Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", cameraFile);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, output)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        fragment.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
     public void openGallery(Fragment fragment) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
+        fragment.startActivityForResult(galleryIntent(), REQUEST_GALLERY);
+    }
+
+    public void openGallery(Activity activity) {
+        activity.startActivityForResult(galleryIntent(), REQUEST_GALLERY);
+    }
+
+    private Intent galleryIntent() {
+        return new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
-        fragment.startActivityForResult(intent, REQUEST_GALLERY);
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, PickerCallback callback) {
