@@ -174,7 +174,7 @@ public class PhotoEditorEffectsTest extends PhotoEditorTestBase {
         idle();
         SplashDialog splash = open(checks(), SPLASH, "SplashDialog");
         splash.getView().findViewById(R.id.imgClose).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the closed dialog's tip comes to nothing
         assertTrue(editor.bitmap == picture && !picture.isRecycled());
     }
 }

@@ -60,7 +60,8 @@ public class BodyWarperDialog extends DialogFragment {
     }
 
     private void showInstructionsIfNeeded() {
-        if (SplashPrefs.shouldShowInstructions(getContext())) {
+        // The dialog may be closed before the delayed call comes.
+        if (isAdded() && SplashPrefs.shouldShowInstructions(getContext())) {
             showInstructionDialog();
         }
     }

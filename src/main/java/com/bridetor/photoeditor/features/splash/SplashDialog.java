@@ -363,10 +363,13 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
         });
 
         // The zoom tip appears one second after the view is created, and only while its preference
-        // still allows it.
+        // still allows it and the dialog is still open.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 if(shapeMode){
                     if (SplashPrefs.shouldShowSplashZoomTip(getContext())) {
                         showPinchZoomDialog();
