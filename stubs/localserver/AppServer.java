@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's server, which can't be had here: a small JDK HTTP server on this machine's
  * loopback. It serves the API the app reads (GET v1/celeb, GET v1/inspire paged by _l and _p,
- * GET v1/backgrounds) and the files its lists point to (pictures, tattoo packs) from a data folder;
- * "{base}" in a JSON file stands for the server's own address. Run it with the app as the README says.
+ * GET v1/backgrounds), the Behance profiles it looks up (GET v2/users/<id>, from v2/users/<id>.json)
+ * and the files its lists point to (pictures, tattoo packs) from a data folder; "{base}" in a JSON
+ * file stands for the server's own address. It takes uploads (PUT uploads/<name>) and answers with
+ * their size. Run it with the app as the README says.
  */
 package localserver;
 
@@ -47,7 +49,9 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!"GET".equals(exchange.getRequestMethod())) {
+            if ("PUT".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/")) {
+                receive(exchange);
+            } else if (!"GET".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, "text/plain", "method not allowed");
             } else if (path.equals("/v1/celeb")) {
                 sendJson(exchange, "celeb.json", null);
@@ -62,6 +66,8 @@ public class AppServer {
                 } else {
                     sendJson(exchange, "inspire.json", new int[]{page * limit, limit});
                 }
+            } else if (path.matches("/v2/users/\\w+")) {
+                sendJson(exchange, path.substring(1) + ".json", null);
             } else {
                 sendFile(exchange, new File(data, path).getCanonicalFile());
             }
@@ -99,6 +105,16 @@ public class AppServer {
         String name = file.getName();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".zip") ? "application/zip" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** Takes an upload (nothing is stored) and answers with what arrived: "<file header>: <n> bytes". */
+    private void receive(HttpExchange exchange) throws IOException {
+        long count = 0;
+        byte[] buffer = new byte[8192];
+        for (int r; (r = exchange.getRequestBody().read(buffer)) != -1; ) {
+            count += r;
+        }
+        send(exchange, 200, "text/plain", exchange.getRequestHeaders().getFirst("file") + ": " + count + " bytes");
     }
 
     private static Map<String, String> query(String raw) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.adobe.creativesdk.foundation.auth.R;
+import com.vallevex.photoswithtattoos.R;
 
 /**
  * Shows an error message inside the container that the fragment's view was inflated into.

@@ -73,7 +73,7 @@ public class FileDownloadTask extends NetworkTask {
                 response.setCancelled(true);
                 utils.logging.Logger.logException(Level.ERROR, TAG, "No space left on device", ex);
             } else {
-                response.setSuccess(true);
+                response.setSuccess(false);
                 utils.logging.Logger.logException(Level.ERROR, TAG, "Error during io operation", ex);
             }
         } finally {

@@ -82,17 +82,17 @@ public class FileUploadTask extends NetworkTask
       catch (IllegalStateException ex)
       {
          utils.logging.Logger.logException(Level.ERROR, DownloadTask.class.getName(), "Error during io operation", ex);
-         response.setSuccess(true);
+         response.setSuccess(false);
       }
       catch (IllegalArgumentException ex)
       {
          utils.logging.Logger.logException(Level.ERROR, DownloadTask.class.getName(), "Error during io operation", ex);
-         response.setSuccess(true);
+         response.setSuccess(false);
       }
       catch (IOException ex)
       {
          utils.logging.Logger.logException(Level.ERROR, DownloadTask.class.getName(), "Error during io operation", ex);
-         response.setSuccess(true);
+         response.setSuccess(false);
       }
       finally
       {

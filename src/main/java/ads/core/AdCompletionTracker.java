@@ -1,6 +1,10 @@
 package ads.core;
 
 import io.presage.common.network.models.RewardItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Funnels ad lifecycle events so that impression, reward and finish each reach the listeners at
@@ -8,7 +12,7 @@ import io.presage.common.network.models.RewardItem;
  */
 public final class AdCompletionTracker {
 
-    public Func0<VoidResult> callback;
+    public Function0<Unit> callback;
 
     public int requiredCount;
 
@@ -26,22 +30,22 @@ public final class AdCompletionTracker {
         this.requiredCount = requiredCount;
     }
 
-    public final void setCallback(Func0<VoidResult> callback) {
+    public final void setCallback(Function0<Unit> callback) {
         this.callback = callback;
     }
 
     public final void onEvent(
             AdEvent aceEvent,
             AdListener callback,
-            Func1<? super RewardItem, VoidResult> rewardCallback
+            Function1<? super RewardItem, Unit> rewardCallback
     ) {
         // Event names are matched verbatim, so "closeWhithoutShowNextAd" must be spelled exactly
         // as the sender spells it.
-        if (Checks.areEqual(aceEvent.getName(), "impression")) {
+        if (Intrinsics.areEqual(aceEvent.getName(), "impression")) {
             onImpression(callback);
-        } else if (Checks.areEqual(aceEvent.getName(), "adClosed")) {
+        } else if (Intrinsics.areEqual(aceEvent.getName(), "adClosed")) {
             onAdClosed(callback);
-        } else if (Checks.areEqual(aceEvent.getName(), "closeWhithoutShowNextAd")) {
+        } else if (Intrinsics.areEqual(aceEvent.getName(), "closeWhithoutShowNextAd")) {
             onCloseWithoutNextAd(callback);
         } else if (aceEvent instanceof RewardItemEvent) {
             if (rewardCallback != null) {
@@ -100,7 +104,7 @@ public final class AdCompletionTracker {
             }
             // The field is copied to a local so the null check and the call use the same
             // reference.
-            Func0<VoidResult> cb = this.callback;
+            Function0<Unit> cb = this.callback;
             if (cb != null) {
                 cb.invoke();
             }

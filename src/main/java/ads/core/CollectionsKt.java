@@ -1,7 +1,5 @@
 package ads.core;
 
-import com.ogury.ed.internal.kz;
-
 import java.util.List;
 
 public class CollectionsKt extends CollectionsJvmKt {
@@ -12,13 +10,13 @@ public class CollectionsKt extends CollectionsJvmKt {
     }
 
     public static final <T> List<T> emptyList() {
-        return kz.a;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final <T> List<T> listOf(T... elements) {
-        // With no arguments, this returns the shared empty list kz.a instead of wrapping a
+        // With no arguments, this returns the shared empty list instead of wrapping a
         // zero-length array.
-        return elements.length > 0 ? ArrayConversions.asList(elements) : emptyList();
+        return elements.length > 0 ? ArraysKt.asList(elements) : emptyList();
     }
 
     public static final void throwIndexOverflow() {

@@ -1,6 +1,8 @@
 package ads.core;
 
-public final class ErrorResponse extends ApiResult {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorResponse extends ResponseBase {
 
     public final Throwable exception;
 
@@ -22,7 +24,7 @@ public final class ErrorResponse extends ApiResult {
         if (this != other) {
             if (other instanceof ErrorResponse) {
                 ErrorResponse errorResponse = (ErrorResponse) other;
-                if (Checks.areEqual(exception, errorResponse.exception)) {
+                if (Intrinsics.areEqual(exception, errorResponse.exception)) {
                     return true;
                 }
                 return false;

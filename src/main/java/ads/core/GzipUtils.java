@@ -8,6 +8,9 @@ import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GzipUtils {
 
     public static final GzipUtils INSTANCE = new GzipUtils();
@@ -22,17 +25,17 @@ public final class GzipUtils {
         GZIPOutputStream gzip = new GZIPOutputStream(obj);
         try {
             Charset charset = Charset.forName("UTF-8");
-            Checks.checkValueNotNull(charset, "Charset.forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charset, "Charset.forName(charsetName)");
             byte[] bytes = value.getBytes(charset);
-            Checks.checkValueNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             gzip.write(bytes);
         } finally {
             // Closing writes the gzip trailer, so it must happen before toByteArray, or the bytes
             // come out truncated.
-            IoUtils.close(gzip);
+            gzip.close();
         }
         byte[] result = obj.toByteArray();
-        Checks.checkValueNotNull(result, "obj.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(result, "obj.toByteArray()");
         return result;
     }
 
@@ -41,10 +44,10 @@ public final class GzipUtils {
         // Decodes as UTF-8 to match the encoding gzip uses when compressing.
         BufferedReader reader = new BufferedReader(new InputStreamReader(gzip, "UTF-8"));
         try {
-            return ReaderUtils.readText(reader);
+            return TextStreamsKt.readText(reader);
         } finally {
             // Closing the reader also closes the gzip and byte streams beneath it.
-            IoUtils.close(reader);
+            reader.close();
         }
     }
 }

@@ -2,6 +2,9 @@ package ads.core;
 
 import java.util.Iterator;
 
+import kotlin.collections.IntIterator;
+import kotlin.text.CharsKt;
+
 public class StringsKt extends ExtendedBaseV2 {
 
     public static final boolean regionMatches(
@@ -20,11 +23,11 @@ public class StringsKt extends ExtendedBaseV2 {
     }
 
     public static final String replaceFirst(String str, String oldValue, String newValue) {
-        int h = StringOps.indexOf(str, oldValue);
+        int h = kotlin.text.StringsKt.indexOf(str, oldValue, 0, false);
 
         // Replaces only the first occurrence. For example, "a-b-c" with "-" replaced by "+" gives
         // "a+b-c".
-        return h < 0 ? str : StringOps.replaceRange(str, h, oldValue.length() + h, newValue).toString();
+        return h < 0 ? str : kotlin.text.StringsKt.replaceRange(str, h, oldValue.length() + h, newValue).toString();
     }
 
     public static final boolean isBlank(CharSequence sequence) {
@@ -32,7 +35,7 @@ public class StringsKt extends ExtendedBaseV2 {
 
         // Empty sequences and sequences made only of whitespace both count as blank.
         if (sequence.length() != 0) {
-            Iterator iterator = StringOps.getIndices(sequence).iterator();
+            Iterator iterator = kotlin.text.StringsKt.getIndices(sequence).iterator();
 
             while (true) {
                 if (!iterator.hasNext()) {
@@ -40,7 +43,7 @@ public class StringsKt extends ExtendedBaseV2 {
                     break;
                 }
                 // the indices iterator yields primitive int positions
-                if (!CharChecks.isWhitespace(sequence.charAt(((IndexIterator) iterator).nextIndex()))) {
+                if (!CharsKt.isWhitespace(sequence.charAt(((IntIterator) iterator).nextInt()))) {
                     blank = false;
                     break;
                 }

@@ -2,6 +2,8 @@ package ads.core;
 
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public class TypeIntrinsicsKt {
 
     public static List asList(Object obj) {
@@ -32,7 +34,7 @@ public class TypeIntrinsicsKt {
 
     public static List asMutableList(Object obj) {
         // Objects marked read-only are rejected even if they implement List.
-        if (obj instanceof ReadOnlyMarker) {
+        if (obj instanceof KMappedMarker) {
             throwCastError(obj, "kotlin.collections.MutableList");
         }
         return asList(obj);

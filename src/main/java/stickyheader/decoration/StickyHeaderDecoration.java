@@ -46,7 +46,7 @@ public class StickyHeaderDecoration {
         // header and not later drawing on the shared canvas.
         canvas.save();
 
-        if (parent.getLayoutManager().M()) {
+        if (parent.getLayoutManager().getClipToPadding()) {
             // headerRect is one shared Rect that every draw call overwrites, so draw is not
             // reentrant.
             calculateHeaderBounds(headerRect, parent, sticky);

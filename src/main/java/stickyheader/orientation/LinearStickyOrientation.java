@@ -12,14 +12,14 @@ public class LinearStickyOrientation implements OrientationProvider {
     public int getOrientation(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         checkLayoutManager(layoutManager);
-        return ((LinearLayoutManager) layoutManager).p2();
+        return ((LinearLayoutManager) layoutManager).getOrientation();
     }
 
     @Override
     public boolean isReversed(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         checkLayoutManager(layoutManager);
-        return ((LinearLayoutManager) layoutManager).q2();
+        return ((LinearLayoutManager) layoutManager).getReverseLayout();
     }
 
     /**

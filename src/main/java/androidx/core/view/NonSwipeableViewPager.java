@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.adobe.android.ui.R;
+import com.vallevex.photoswithtattoos.R;
 
 /**
  * A ViewPager whose touch paging can be switched off. Swiping starts disabled unless enabled in

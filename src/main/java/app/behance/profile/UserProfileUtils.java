@@ -9,7 +9,10 @@ import app.core.common.util.io.NetworkUtils;
 import app.core.common.util.io.StreamUtils;
 import app.core.editor.internal.image.decoder.ImageSizeDecoder;
 
-import compat.core.util.Pair;
+import androidx.core.util.Pair;
+
+import com.vallevex.photoswithtattoos.MyApplication;
+import com.vallevex.photoswithtattoos.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,9 +28,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import reactive.LoadResult;
-import reactive.Observable;
-import reactive.schedulers.SchedulerPool;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public final class UserProfileUtils {
     /**
@@ -48,7 +51,7 @@ public final class UserProfileUtils {
      * stream.
      */
     public static Observable<Pair<String, Integer>> fetchUserImageUrl(String userId) {
-        return fetchImageUrl(userId).transform(SchedulerProvider.create());
+        return fetchImageUrl(userId).compose(SchedulerProvider.create());
     }
 
     /**
@@ -56,9 +59,9 @@ public final class UserProfileUtils {
      * error.
      */
     public static Observable<Pair<String, Integer>> fetchImageWithSize(String url) {
-        return Observable.create(new Observable.LoadCallback<Pair<String, Integer>>() {
+        return Observable.create(new Observable.OnSubscribe<Pair<String, Integer>>() {
             @Override
-            public void call(LoadResult<? super Pair<String, Integer>> subscriber) {
+            public void call(Subscriber<? super Pair<String, Integer>> subscriber) {
                 final OkHttpClient client = NetworkUtils.client.newBuilder().build();
 
                 final Request request = new Request.Builder().url(url).build();
@@ -89,12 +92,15 @@ public final class UserProfileUtils {
                         subscriber.onNext(Pair.create(url, 0));
                     }
                 }
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onCompleted();
+                }
             }
         });
     }
 
     public static Observable<String> fetchImageUrl(String userId) {
-        final String url = "https://www.behance.net/v2/users/" + userId;
+        final String url = MyApplication.getInstance().getString(R.string.behance_base_url) + "v2/users/" + userId;
         // A cache hit returns at once, without going through the background scheduler.
         if (imageUrlCache.containsKey(url)) {
             return Observable.just(imageUrlCache.get(url));
@@ -103,9 +109,9 @@ public final class UserProfileUtils {
         final ArrayList<BasicNameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("api_key", "YOUR_BEHANCE_API_KEY"));
 
-        return Observable.create(new Observable.LoadCallback<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(LoadResult<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     InputStream data = NetworkUtils.openStream(url, params);
                     String response = StreamUtils.readText(data);
@@ -133,7 +139,7 @@ public final class UserProfileUtils {
                     }
                 }
             }
-        }).scheduleOn(SchedulerPool.background());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static Observable loadImageWithSize(String url) {

@@ -30,7 +30,7 @@ public class ReachabilityHolder {
 			// Only the release that brings the count to zero drops the shared instance, and the
 			// next acquire builds a new one.
 			if(referenceCount == 0) {
-				reachability.f();
+				reachability.stop();
 				reachability = null;
 			}
 		} else {
@@ -48,7 +48,7 @@ public class ReachabilityHolder {
 		if(reachability == null)
 		{
 			reachability =  new AdobeNetworkReachability();
-			reachability.e(AppContextProvider.getInstance().getContext());
+			reachability.start(AppContextProvider.getInstance().getContext());
 		}
 		referenceCount++;
 		return reachability;
@@ -68,7 +68,7 @@ public class ReachabilityHolder {
 		
 		// Takes and gives back one hold, so the count is unchanged afterward. With no other
 		// holder, each call creates and drops an instance.
-		boolean reachable = acquire().c();
+		boolean reachable = acquire().isReachable();
 		release();
 		return reachable;
 	}

@@ -8,6 +8,7 @@ import app.crop.AdConfig;
 import app.media.AppExecutors;
 import internal.admanager.editor.PhotoEditorModule;
 import app.rate.RateManager;
+import errorview.AppContextProvider;
 
 /**
  * The application object the manifest names. It holds the executors and the state of the feature
@@ -23,6 +24,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextProvider.getInstance().setContext(this);
         // The rate module, which every rating prompt reads.
         new RateManager.RateManagerBuilder(this).setDesign(RATE_DESIGN.SMILEY).build();
         // The photo editor's save screen reads its ads and rate prompt from this module.

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Ogury SDK's receiver of queued events.
+ */
+package ads.core;
+
+public interface EventHost {
+}

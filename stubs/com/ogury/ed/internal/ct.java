@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the Ogury (Presage) ad SDK's core, under the SDK's own internal name: it starts
+ * with the options the app gives and keeps its listener. No ad server is reachable here, so it
+ * never holds or shows an ad.
+ */
+package com.ogury.ed.internal;
+
+import ads.config.SdkListener;
+import ads.core.ILogoutCallback;
+import ads.core.SdkVersion;
+
+public final class ct {
+
+    private ILogoutCallback options;
+    private SdkListener listener;
+
+    public static String u() {
+        return SdkVersion.getVersionName();
+    }
+
+    /** Starts the SDK; without an asset key it stays off. */
+    public void d(ILogoutCallback options) {
+        if (options.assetKey != null && !options.assetKey.isEmpty()) {
+            this.options = options;
+        }
+    }
+
+    public void j(SdkListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean k() {
+        return options != null;
+    }
+
+    public boolean p() {
+        return options != null;
+    }
+
+    public boolean r() {
+        return false;
+    }
+}
