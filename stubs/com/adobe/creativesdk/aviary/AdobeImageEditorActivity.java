@@ -1,38 +1,66 @@
 /*
- * Stand-in for the Adobe Creative SDK image editor, a whole editing engine that is not rebuilt
- * here: it applies no tool, writes the image it was given to the requested output in the requested
- * format and quality, and returns that output as Intent.EXTRA_STREAM.
+ * Stand-in for the Adobe Creative SDK's image editor activity, the one the intent opens (see
+ * AdobeImageEditorActivityAbstract): its bar's Done and Cancel, and its billing hooks, which only
+ * ever meet the signed-out, unpaid billing stand-in.
  */
 package com.adobe.creativesdk.aviary;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import com.aviary.android.feather.sdk.R;
 
-public class AdobeImageEditorActivity extends Activity {
+import app.editor.listeners.BillingInitConsumer;
+import app.editor.listeners.BillingReadyConsumer;
+import app.editor.listeners.BillingSetupConsumer;
+import app.editor.listeners.EditorViewClickListener;
+import app.editor.listeners.ErrorLogConsumer;
+
+public class AdobeImageEditorActivity extends AdobeImageEditorActivityAbstract {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent request = getIntent();
-        Uri output = request.getParcelableExtra(AdobeImageIntent.EXTRA_OUTPUT);
-        try (InputStream in = getContentResolver().openInputStream(request.getData());
-             OutputStream out = output.getScheme() == null
-                     ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
-            Bitmap image = BitmapFactory.decodeStream(in);
-            Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(request.getStringExtra(AdobeImageIntent.EXTRA_OUTPUT_FORMAT));
-            image.compress(format, request.getIntExtra(AdobeImageIntent.EXTRA_OUTPUT_QUALITY, 90), out);
-            setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_STREAM, output));
-        } catch (Exception e) {
-            setResult(RESULT_CANCELED);
+        View.OnClickListener bar = EditorViewClickListener.create(this);
+        findViewById(R.id.btnDone).setOnClickListener(bar);
+        findViewById(R.id.btnCancel).setOnClickListener(bar);
+        getBillingServiceObservable().subscribe(BillingSetupConsumer.create(this), ErrorLogConsumer.instance());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getBillingServiceObservable().subscribe(BillingInitConsumer.create(this), ErrorLogConsumer.instance());
+    }
+
+    @Override
+    protected void onDestroy() {
+        getBillingServiceObservable().subscribe(BillingReadyConsumer.create(this), ErrorLogConsumer.instance());
+        super.onDestroy();
+    }
+
+    /** A click on the bar. */
+    public void b2(View view) {
+        if (view.getId() == R.id.btnDone) {
+            save();
+        } else {
+            onBackPressed();
         }
-        finish();
+    }
+
+    /** Billing is set up: the editor keeps the service. */
+    public void c2(AdobeImageBillingService service) {
+        billingService = service;
+    }
+
+    /** Back on screen: the account may have changed meanwhile, so its status is asked again. */
+    public void d2(AdobeImageBillingService service) {
+        u1(service);
+    }
+
+    /** The editor is closing: the service is let go. */
+    public void e2(AdobeImageBillingService service) {
+        service.dispose();
+        billingService = null;
     }
 }

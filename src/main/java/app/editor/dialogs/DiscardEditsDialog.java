@@ -5,18 +5,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import c.p.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
-import com.aviary.android.feather.sdk.R$string;
+import com.aviary.android.feather.sdk.R;
 
-public class DiscardEditsDialog extends b_2 {
+public class DiscardEditsDialog extends DialogFragment {
   public DiscardEditsDialog() {
   }
 
   public void discardEdits(DialogInterface dialog, int which) {
-    // The host from F() must be an AdobeImageEditorActivityAbstract, or the cast throws.
-    AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.F();
+    // The host from getActivity() must be an AdobeImageEditorActivityAbstract, or the cast throws.
+    AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.getActivity();
     activity.D1(true);
   }
 
@@ -28,6 +28,6 @@ public class DiscardEditsDialog extends b_2 {
   public Dialog onCreateDialog(final Bundle savedInstanceState) {
     // Discard routes to discardEdits with true passed to D1. Cancel only dismisses and leaves the
     // activity untouched.
-    return new AlertDialog.Builder(this.F()).setMessage(R$string.feather_discard_edits).setPositiveButton(R$string.feather_discard, DiscardClickListener.create(this)).setNegativeButton(android.R.string.cancel, DismissClickListener.instance()).create();
+    return new AlertDialog.Builder(this.getActivity()).setMessage(R.string.feather_discard_edits).setPositiveButton(R.string.feather_discard, DiscardClickListener.create(this)).setNegativeButton(android.R.string.cancel, DismissClickListener.instance()).create();
   }
 }

@@ -5,19 +5,19 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import c.p.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
-import com.aviary.android.feather.sdk.R$string;
+import com.aviary.android.feather.sdk.R;
 
-public class DiscardEditsDialogFragment extends b_2 {
+public class DiscardEditsDialogFragment extends DialogFragment {
   public DiscardEditsDialogFragment() {
   }
 
   public void discardEdits(DialogInterface dialog, int which) {
     // The host must be an AdobeImageEditorActivityAbstract, or the cast throws before anything
     // runs.
-    AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.F();
+    AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.getActivity();
     activity.D1(true);
     // Runs only after D1(true) returns. If D1 throws, the dialog is not dismissed here.
     dialog.dismiss();
@@ -29,6 +29,6 @@ public class DiscardEditsDialogFragment extends b_2 {
 
   @Override
   public Dialog onCreateDialog(final Bundle savedInstanceState) {
-    return new AlertDialog.Builder(this.F()).setMessage(R$string.feather_discard_edits).setPositiveButton(R$string.feather_discard, DiscardPositiveListener.create(this)).setNegativeButton(android.R.string.cancel, DismissNegativeListener.instance()).create();
+    return new AlertDialog.Builder(this.getActivity()).setMessage(R.string.feather_discard_edits).setPositiveButton(R.string.feather_discard, DiscardPositiveListener.create(this)).setNegativeButton(android.R.string.cancel, DismissNegativeListener.instance()).create();
   }
 }

@@ -3,25 +3,25 @@ package app.editor.listeners;
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each emitted value to activity.d2. Values must be AdobeImageBillingService instances, or
  * the cast throws.
  */
-public final class BillingInitConsumer implements b_2 {
+public final class BillingInitConsumer implements Action1 {
   public final AdobeImageEditorActivity activity;
 
   public BillingInitConsumer(final AdobeImageEditorActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(final AdobeImageEditorActivity activity) {
+  public static Action1 create(final AdobeImageEditorActivity activity) {
     return new BillingInitConsumer(activity);
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     activity.d2((AdobeImageBillingService) o);
   }
 }

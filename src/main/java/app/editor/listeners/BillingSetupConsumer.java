@@ -3,25 +3,25 @@ package app.editor.listeners;
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each emitted value to activity.c2. Values must be AdobeImageBillingService instances, or
  * ClassCastException follows.
  */
-public final class BillingSetupConsumer implements b_2 {
+public final class BillingSetupConsumer implements Action1 {
   public final AdobeImageEditorActivity activity;
 
   public BillingSetupConsumer(final AdobeImageEditorActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(final AdobeImageEditorActivity activity) {
+  public static Action1 create(final AdobeImageEditorActivity activity) {
     return new BillingSetupConsumer(activity);
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     activity.c2((AdobeImageBillingService) o);
   }
 }

@@ -3,25 +3,25 @@ package app.editor.listeners;
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted billing service to activity.u1. Any other type fails the cast with
  * ClassCastException.
  */
-public final class EditorStateConsumer implements b_2 {
+public final class EditorStateConsumer implements Action1 {
   public final AdobeImageEditorActivityAbstract activity;
 
   public EditorStateConsumer(final AdobeImageEditorActivityAbstract activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(final AdobeImageEditorActivityAbstract activity) {
+  public static Action1 create(final AdobeImageEditorActivityAbstract activity) {
     return new EditorStateConsumer(activity);
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     activity.u1((AdobeImageBillingService) o);
   }
 }

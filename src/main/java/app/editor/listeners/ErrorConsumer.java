@@ -1,22 +1,22 @@
 package app.editor.listeners;
 
-import n.f_2;
-import n.j.b_2;
+import rx.Subscriber;
+import rx.functions.Action1;
 
-public final class ErrorConsumer implements b_2 {
-  public final f_2 callback;
+public final class ErrorConsumer implements Action1 {
+  public final Subscriber callback;
 
-  public ErrorConsumer(final f_2 callback) {
+  public ErrorConsumer(final Subscriber callback) {
     this.callback = callback;
   }
 
-  public static b_2 create(final f_2 callback) {
+  public static Action1 create(final Subscriber callback) {
     return new ErrorConsumer(callback);
   }
 
   @Override
-  public void a(final Object o) {
-    // Each value must be a Throwable, or the cast throws before d runs.
-    callback.d((Throwable) o);
+  public void call(final Object o) {
+    // Each value must be a Throwable, or the cast throws before onError runs.
+    callback.onError((Throwable) o);
   }
 }

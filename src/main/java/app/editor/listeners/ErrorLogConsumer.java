@@ -2,9 +2,9 @@ package app.editor.listeners;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class ErrorLogConsumer implements b_2 {
+public final class ErrorLogConsumer implements Action1 {
   /**
    * Holds no state, so one shared instance serves every subscriber; instance() always returns it.
    */
@@ -13,12 +13,12 @@ public final class ErrorLogConsumer implements b_2 {
   public ErrorLogConsumer() {
   }
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     AdobeImageEditorActivityAbstract.t1((Throwable) o);
   }
 }

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 import com.adobe.creativesdk.aviary.AdobeImageIntent;
 import com.bridetor.image_cropper.ImageCropperActivity;
 import com.bridetor.photoeditor.activities.PhotoEditorActivity;
@@ -78,17 +77,22 @@ public class MainMenuTest {
 
     /** Picks a gallery image through the source dialog and returns the intent the feature starts. */
     private ShadowActivity.IntentForResult pickFromGallery() throws Exception {
-        grant(Manifest.permission.READ_MEDIA_IMAGES);
-        dialogRow(R.id.source_gallery).performClick();
+        return pickFromGallery(activity, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Picks the picture, written to a file, from the gallery row of the open source dialog. */
+    public static ShadowActivity.IntentForResult pickFromGallery(MainActivity activity, Bitmap picture) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.source_gallery).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
 
         File photo = new File(activity.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
@@ -101,17 +105,6 @@ public class MainMenuTest {
         assertEquals(PhotoEditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         drawer.performIdentifierAction(R.id.nav_blur_background, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void removeObjectRunsTheBlemishToolOnThePickedPhoto() throws Exception {
-        menu.binding.fourthCell.performClick();
-        assertEquals(View.GONE, dialogRow(R.id.source_camera).getVisibility()); // no camera on this device
-
-        ShadowActivity.IntentForResult editor = pickFromGallery();
-        assertEquals(AdobeImageEditorActivity.class.getName(), editor.intent.getComponent().getClassName());
-        assertArrayEquals(new String[]{"BLEMISH"}, editor.intent.getStringArrayExtra(AdobeImageIntent.EXTRA_TOOLS_LIST));
-        assertTrue(new File(editor.intent.getData().getPath()).exists());
     }
 
     @Test

@@ -5,5 +5,11 @@
 package com.adobe.creativesdk.aviary.internal.headless.utils;
 
 public enum MegaPixels {
-    Mp15
+    Mp15(15);
+
+    public final int pixels;
+
+    MegaPixels(int megaPixels) {
+        pixels = megaPixels * 1000000;
+    }
 }

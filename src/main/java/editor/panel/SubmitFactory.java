@@ -1,0 +1,20 @@
+package editor.panel;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The task that GLImagePanel submits to the render instance; stateless, so one instance serves
+ * every panel.
+ */
+public final class SubmitFactory implements Callable<Object> {
+  public static final SubmitFactory INSTANCE = new SubmitFactory();
+
+  public static Callable<Object> getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call() throws Exception {
+    return GLImagePanel.emptySubmitResult();
+  }
+}

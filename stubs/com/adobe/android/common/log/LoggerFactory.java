@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the Adobe Creative SDK's logger factory (not served by any reachable registry): a
+ * tagged logger that writes to the Android log, with the members the editor's panels call.
+ */
+package com.adobe.android.common.log;
+
+import android.util.Log;
+
+public class LoggerFactory {
+
+    public static c_2 a(String tag) {
+        return new c_2(tag);
+    }
+
+    /** A logger for one tag; the methods that take arguments format them with String.format. */
+    public static class c_2 {
+        private final String tag;
+
+        c_2(String tag) {
+            this.tag = tag;
+        }
+
+        public void e(String message) {
+            Log.d(tag, message);
+        }
+
+        public void h(String format, Object... args) {
+            Log.d(tag, String.format(format, args));
+        }
+
+        public void verbose(String format, Object... args) {
+            Log.v(tag, String.format(format, args));
+        }
+
+        public void info(String format, Object... args) {
+            Log.i(tag, String.format(format, args));
+        }
+    }
+}
