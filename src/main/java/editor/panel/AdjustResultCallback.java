@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.adobe.creativesdk.aviary.panels.AdjustPanel;
 
-import async.functions.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1.
  */
-public final class AdjustResultCallback implements ValueAction {
+public final class AdjustResultCallback implements Action1 {
   public final AdjustPanel panel;
   
   public final Bitmap bitmap;
@@ -19,7 +19,7 @@ public final class AdjustResultCallback implements ValueAction {
     this.bitmap = bitmap;
   }
   
-  public static ValueAction create(AdjustPanel panel, Bitmap bitmap) {
+  public static Action1 create(AdjustPanel panel, Bitmap bitmap) {
     return new AdjustResultCallback(panel, bitmap);
   }
   

@@ -10,7 +10,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 /**
  * Hands the save state captured at creation to panel.q1, together with the drawable passed to C.
  */
-public final class MemeDrawableListener implements ImageViewTouchBase.e_2 {
+public final class MemeDrawableListener implements ImageViewTouchBase.OnDrawableChangeListener {
   public final MemePanel panel;
   public final AbstractPanel.PanelSaveState state;
   
@@ -19,12 +19,12 @@ public final class MemeDrawableListener implements ImageViewTouchBase.e_2 {
     this.state = state;
   }
   
-  public static ImageViewTouchBase.e_2 create(MemePanel panel, AbstractPanel.PanelSaveState state) {
+  public static ImageViewTouchBase.OnDrawableChangeListener create(MemePanel panel, AbstractPanel.PanelSaveState state) {
     return new MemeDrawableListener(panel, state);
   }
   
   @Override
-  public void C(Drawable drawable) {
+  public void onDrawableChanged(Drawable drawable) {
     panel.q1(state, drawable);
   }
 }

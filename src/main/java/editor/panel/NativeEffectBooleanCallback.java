@@ -3,13 +3,13 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
 
-import async.functions.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Passes the io and flag captured at creation, plus the callback value cast to Boolean, to
  * panel.v1; a non-Boolean value throws ClassCastException.
  */
-public final class NativeEffectBooleanCallback implements ValueAction {
+public final class NativeEffectBooleanCallback implements Action1 {
   public final NativeEffectRangePanel panel;
   
   public final Moa.MoaJniIO io;
@@ -22,7 +22,7 @@ public final class NativeEffectBooleanCallback implements ValueAction {
     this.flag = flag;
   }
   
-  public static ValueAction create(NativeEffectRangePanel panel, Moa.MoaJniIO io, boolean flag) {
+  public static Action1 create(NativeEffectRangePanel panel, Moa.MoaJniIO io, boolean flag) {
     return new NativeEffectBooleanCallback(panel, io, flag);
   }
   

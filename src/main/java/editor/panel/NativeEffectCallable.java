@@ -3,13 +3,13 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
 
-import editor.concurrent.ResultCallable;
+import java.util.concurrent.Callable;
 
 /**
  * Runs panel.u1 with the io and scale captured at creation; whatever u1 returns or throws passes
  * through call unchanged.
  */
-public final class NativeEffectCallable implements ResultCallable {
+public final class NativeEffectCallable implements Callable {
   public final NativeEffectRangePanel panel;
   
   public final Moa.MoaJniIO io;
@@ -22,7 +22,7 @@ public final class NativeEffectCallable implements ResultCallable {
     this.scale = scale;
   }
   
-  public static ResultCallable create(NativeEffectRangePanel panel, Moa.MoaJniIO io, float scale) {
+  public static Callable create(NativeEffectRangePanel panel, Moa.MoaJniIO io, float scale) {
     return new NativeEffectCallable(panel, io, scale);
   }
   

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
 
-import async.functions.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1; a
  * non-Boolean value throws ClassCastException.
  */
-public final class NativeEffectCallback implements ValueAction {
+public final class NativeEffectCallback implements Action1 {
   public final NativeEffectRangePanel panel;
   
   public final Bitmap bitmap;
@@ -20,7 +20,7 @@ public final class NativeEffectCallback implements ValueAction {
     this.bitmap = bitmap;
   }
   
-  public static ValueAction create(NativeEffectRangePanel panel, Bitmap bitmap) {
+  public static Action1 create(NativeEffectRangePanel panel, Bitmap bitmap) {
     return new NativeEffectCallback(panel, bitmap);
   }
   

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
 
-import async.LoadResult;
-import async.LoadSource;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
- * Forwards the result, cast to LoadResult, to panel.H1 along with the context and uri captured at
+ * Forwards the subscriber, cast to Subscriber, to panel.H1 along with the context and uri captured at
  * creation; any other result type throws ClassCastException.
  */
-public final class StickerLoadCallback implements LoadSource.LoadCallback {
+public final class StickerLoadCallback implements Observable.OnSubscribe {
   public final StickersPanelAbstract panel;
   
   public final Context context;
@@ -25,12 +25,12 @@ public final class StickerLoadCallback implements LoadSource.LoadCallback {
     this.uri = uri;
   }
   
-  public static LoadSource.LoadCallback create(StickersPanelAbstract panel, Context context, Uri uri) {
+  public static Observable.OnSubscribe create(StickersPanelAbstract panel, Context context, Uri uri) {
     return new StickerLoadCallback(panel, context, uri);
   }
   
   @Override
   public void call(Object result) {
-    panel.H1(context, uri, (LoadResult)result);
+    panel.H1(context, uri, (Subscriber)result);
   }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class BillingServiceConsumer implements b_2 {
+public final class BillingServiceConsumer implements Action1 {
     public final  PurchaseDialog dialog;
     
     public final  Bundle bundle;
@@ -17,14 +17,14 @@ public final class BillingServiceConsumer implements b_2 {
     }
     
     @Override
-    public void a(  java.lang.Object  value) {
+    public void call(  java.lang.Object  value) {
         // The bundle fixed at creation is passed along with every service value received.
         this.dialog.onBillingServiceReady(
                   this.bundle, 
                   (AdobeImageBillingService)value);
     }
     
-    public static b_2 create(  PurchaseDialog  dialog,   Bundle  bundle) {
+    public static Action1 create(  PurchaseDialog  dialog,   Bundle  bundle) {
         return new BillingServiceConsumer(dialog, bundle);
     }
 }

@@ -1,8 +1,8 @@
 package feather.list;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class IntegerConsumer implements b_2 {
+public final class IntegerConsumer implements Action1 {
     public final  PurchaseScreen screen;
     
     public IntegerConsumer(  PurchaseScreen  screen) {
@@ -10,13 +10,13 @@ public final class IntegerConsumer implements b_2 {
     }
     
     @Override
-    public void a(  java.lang.Object  value) {
+    public void call(  java.lang.Object  value) {
         // A value that is not an Integer throws ClassCastException.
         this.screen.onIntegerResult(
                   (Integer)value);
     }
     
-    public static b_2 create(  PurchaseScreen  screen) {
+    public static Action1 create(  PurchaseScreen  screen) {
         return new IntegerConsumer(screen);
     }
 }

@@ -2,9 +2,9 @@ package feather.list;
 
 import android.content.Intent;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class IntentStartConsumer implements b_2 {
+public final class IntentStartConsumer implements Action1 {
     public final  PurchaseScreen screen;
     
     public IntentStartConsumer(  PurchaseScreen  screen) {
@@ -12,13 +12,13 @@ public final class IntentStartConsumer implements b_2 {
     }
     
     @Override
-    public void a(  java.lang.Object  value) {
+    public void call(  java.lang.Object  value) {
         // A value that is not an Intent throws ClassCastException.
         this.screen.onStartIntent(
                   (Intent)value);
     }
     
-    public static b_2 create(  PurchaseScreen  screen) {
+    public static Action1 create(  PurchaseScreen  screen) {
         return new IntentStartConsumer(screen);
     }
 }

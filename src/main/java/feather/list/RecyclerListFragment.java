@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aviary.android.feather.sdk.R;
 
-public abstract class RecyclerListFragment extends d.z.a.e.a.b_2 {
+import rxlifecycle.android.LifecycleFragment;
+
+public abstract class RecyclerListFragment extends LifecycleFragment {
 	
 	/**
 	 * The {@link android.os.Handler} used to post the focus request of the list
@@ -213,8 +215,8 @@ public abstract class RecyclerListFragment extends d.z.a.e.a.b_2 {
 		if (shown) {
 			// Show the list view.
 			if (animated) {
-				progressContainer.startAnimation(AnimationUtils.loadAnimation(F(), android.R.anim.fade_out));
-				listContainer.startAnimation(AnimationUtils.loadAnimation(F(), android.R.anim.fade_in));
+				progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
+				listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
 			}
 			else {
 				// Cancels any running fade, so the visibility change below takes effect
@@ -228,8 +230,8 @@ public abstract class RecyclerListFragment extends d.z.a.e.a.b_2 {
 		else {
 			// Hide the list view.
 			if (animated) {
-				progressContainer.startAnimation(AnimationUtils.loadAnimation(F(), android.R.anim.fade_in));
-				listContainer.startAnimation(AnimationUtils.loadAnimation(F(), android.R.anim.fade_out));
+				progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
+				listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
 			}
 			else {
 				progressContainer.clearAnimation();

@@ -1,8 +1,8 @@
 package feather.list;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class ThrowableConsumer implements b_2 {
+public final class ThrowableConsumer implements Action1 {
     public final  PurchaseDialog dialog;
     
     public ThrowableConsumer(  PurchaseDialog  dialog) {
@@ -10,13 +10,13 @@ public final class ThrowableConsumer implements b_2 {
     }
     
     @Override
-    public void a(  java.lang.Object  value) {
+    public void call(  java.lang.Object  value) {
         // A value that is not a Throwable throws ClassCastException.
         this.dialog.onError(
                   (Throwable)value);
     }
     
-    public static b_2 create(  PurchaseDialog  dialog) {
+    public static Action1 create(  PurchaseDialog  dialog) {
         return new ThrowableConsumer(dialog);
     }
 }

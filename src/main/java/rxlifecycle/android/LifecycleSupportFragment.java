@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
+import rx.subjects.BehaviorSubject;
+
 import rxlifecycle.transform.LifecycleTransformer;
 import rxlifecycle.transform.RxLifecycle;
 
@@ -13,13 +15,13 @@ import rxlifecycle.transform.RxLifecycle;
  * A fragment class with built-in lifecycle control. It reports each
  * {@link FragmentEvent} to its observable {@code lifecycleSubject}.
  */
-public class LifecycleSupportFragment extends c.p.a.b_2 {
+public class LifecycleSupportFragment extends androidx.fragment.app.DialogFragment {
 
     /**
      * Each lifecycle callback below pushes its FragmentEvent here. Transformers from
      * bindUntilEvent match against these events by equals.
      */
-    public final n.o.a<FragmentEvent> lifecycleSubject = n.o.a.N();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Returns an {@link LifecycleTransformer} that continues to emit items emitted by the source
@@ -40,62 +42,62 @@ public class LifecycleSupportFragment extends c.p.a.b_2 {
         super.onAttach(activity);
         // Setup events (ATTACH, CREATE, CREATE_VIEW, START, RESUME) are sent after the super call,
         // so subscribers see them once the fragment has finished that step.
-        lifecycleSubject.h(FragmentEvent.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.h(FragmentEvent.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
         // Teardown events (PAUSE, STOP, DESTROY_VIEW, DESTROY, DETACH) are sent before the super
         // call. Bound streams then end while the fragment is still in its earlier state.
-        lifecycleSubject.h(FragmentEvent.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.h(FragmentEvent.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.h(FragmentEvent.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.h(FragmentEvent.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.h(FragmentEvent.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.h(FragmentEvent.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.h(FragmentEvent.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.h(FragmentEvent.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 }

@@ -1,13 +1,13 @@
 package rxlifecycle.transform;
 
-import n.Observable;
-import n.j.Func1;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class EventFilters {
 
     public static <T> Observable<T> equalsEvent(Observable<T> observable,
                                                  final T event) {
-        return observable.I(new Func1<T, Boolean>() {
+        return observable.filter(new Func1<T, Boolean>() {
             @Override
             public Boolean call(T e) {
                 // Matches using the lifecycle item's equals, so a null item from the lifecycle

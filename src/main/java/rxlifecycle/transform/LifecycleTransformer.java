@@ -1,6 +1,6 @@
 package rxlifecycle.transform;
 
-import n.Observable;
+import rx.Observable;
 
 /**
  * Tell the lifecycle Observable to continue to emits the data until the event occurs.

@@ -1,6 +1,6 @@
 package rxlifecycle.transform;
 
-import n.Observable;
+import rx.Observable;
 
 import rxlifecycle.util.Preconditions;
 

@@ -1,6 +1,6 @@
 package rxlifecycle.transform;
 
-import n.Observable;
+import rx.Observable;
 
 public final class UntilEventObservable<T, R> implements LifecycleTransformer<T> {
     public final Observable<R> lifecycle;
@@ -13,7 +13,7 @@ public final class UntilEventObservable<T, R> implements LifecycleTransformer<T>
 
     @Override
     public Observable<T> call(Observable<T> source) {
-        return source.J(EventFilters.equalsEvent(lifecycle, event));
+        return source.takeUntil(EventFilters.equalsEvent(lifecycle, event));
     }
 
     /**

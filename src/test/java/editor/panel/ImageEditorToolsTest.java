@@ -17,11 +17,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
+import com.adobe.creativesdk.aviary.internal.cds.Cds;
+import com.adobe.creativesdk.aviary.internal.filters.ToolsFactory;
 import com.adobe.creativesdk.aviary.internal.services.LocalDataService;
 import com.adobe.creativesdk.aviary.widget.IntensitySliderView;
 import com.vallevex.photoswithtattoos.R;
@@ -42,6 +46,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import app.aviary.listeners.IntensitySliderHideTask;
+import app.aviary.listeners.IntensitySliderShowTask;
 
 /** Remove object and Blur from the main menu, through the image editor and its tool panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +239,43 @@ public class ImageEditorToolsTest {
         editor.panel.O0(true);
         assertEquals(View.INVISIBLE, status.getVisibility());
         assertFalse(status.isClickable());
+    }
+
+    @Test
+    public void theBlurPanelsSliderHooksGetTheSlidersMoves() throws Exception {
+        openEditor(menu.binding.firstCell, stripes());
+        ImageView surface = editor.getGLRenderInstance().getGLTextureView();
+        touch(surface, MotionEvent.ACTION_DOWN, 60, 80);
+        assertEquals(128, Color.red(editor.panel.result.getPixel(60, 80)), 40);
+
+        IntensitySliderView slider = slider();
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(slider).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(slider);
+        slider.setProgress(0);
+        drag.onProgressChanged(slider, 0, true);
+        drag.onStopTrackingTouch(slider);
+        assertEquals(Color.WHITE, editor.panel.result.getPixel(60, 80)); // the white stripe, unblurred at strength 0
+
+        IntensitySliderHideTask.create(slider).run();
+        assertEquals(View.INVISIBLE, slider.getVisibility());
+        IntensitySliderShowTask.create(slider).run();
+        assertEquals(View.VISIBLE, slider.getVisibility());
+    }
+
+    @Test
+    public void theStickerPanelBuildsItsPackList() throws Exception {
+        openEditor(menu.binding.firstCell, stripes());
+        ContentStickersPanel stickers = new ContentStickersPanel(editor, ToolsFactory.getToolEntry(ToolsFactory.Tools.BLUR));
+        stickers.r0(editor.bitmap, null, null);
+        assertEquals(Cds.PackType.STICKER, stickers.adapter.options.packType);
+        TestEnvironment.layOut(stickers.list);
+        assertEquals(3, stickers.adapter.getItemCount()); // header, the shipped pack, get more
+        TextView pack = (TextView) stickers.list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(editor.getString(R.string.feather_stickers), pack.getText().toString());
+
+        pack.performClick();
+        idle();
+        assertEquals(stickers.F.get(0), stickers.current);
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.behance.profile.EventBus;
+import app.billing.account.BillingHostActivity;
 import app.editor.dialogs.DiscardEditsDialog;
 import app.editor.dialogs.DownloadErrorDialog;
 import app.editor.listeners.AccountStatusConsumer;
@@ -58,7 +59,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity implements EditorContext {
+public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity implements EditorContext, BillingHostActivity {
     static final String TAG = "AdobeImageEditor";
 
     public Bitmap bitmap;
@@ -89,7 +90,7 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         localDataService = new LocalDataService(this);
         EventBus.getInstance().register(events);
-        billingServiceObservable = new AdobeImageBillingService().setupAsync();
+        billingServiceObservable = new AdobeImageBillingService(this).setupAsync();
         Observable.fromCallable(this::loadImage).subscribe(this::onImageLoaded, EditorErrorConsumer.create(this));
     }
 
@@ -100,8 +101,19 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
         super.onDestroy();
     }
 
+    @Override
     public Observable<AdobeImageBillingService> getBillingServiceObservable() {
         return billingServiceObservable;
+    }
+
+    @Override
+    public boolean isBillingConnected() {
+        return billingService != null;
+    }
+
+    @Override
+    public AdobeImageBillingService getConnectedBillingService() {
+        return billingService;
     }
 
     private Bitmap loadImage() throws IOException {

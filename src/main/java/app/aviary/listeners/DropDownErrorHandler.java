@@ -2,19 +2,19 @@ package app.aviary.listeners;
 
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Error callback that passes the emitted value to the layout's i method.
  */
-public final class DropDownErrorHandler implements Func1 {
+public final class DropDownErrorHandler implements Action1 {
     public final AdobeDropDownLayout layout;
 
     public DropDownErrorHandler(AdobeDropDownLayout layout) {
         this.layout = layout;
     }
 
-    public static Func1 create(AdobeDropDownLayout layout) {
+    public static Action1 create(AdobeDropDownLayout layout) {
         return new DropDownErrorHandler(layout);
     }
 

@@ -2,27 +2,27 @@ package app.aviary.listeners;
 
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
-import compat.core.util.Pair;
+import androidx.core.util.Pair;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Result callback that passes the emitted value to the layout's h method.
  */
-public final class DropDownResultHandler implements Func1 {
+public final class DropDownResultHandler implements Action1 {
     public final AdobeDropDownLayout layout;
 
     public DropDownResultHandler(AdobeDropDownLayout layout) {
         this.layout = layout;
     }
 
-    public static Func1 create(AdobeDropDownLayout layout) {
+    public static Action1 create(AdobeDropDownLayout layout) {
         return new DropDownResultHandler(layout);
     }
 
     @Override
     public void call(Object o) {
-        // The value must be a compat.core.util.Pair, not an android.util.Pair.
+        // The value must be an androidx.core.util.Pair, not an android.util.Pair.
         layout.h((Pair) o);
     }
 }

@@ -2,19 +2,19 @@ package app.aviary.listeners;
 
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Failure callback that passes the emitted value to the layout's k method.
  */
-public final class PackDetailFailureHandler implements Func1 {
+public final class PackDetailFailureHandler implements Action1 {
     public final PackDetailLayout layout;
 
     public PackDetailFailureHandler(PackDetailLayout layout) {
         this.layout = layout;
     }
 
-    public static Func1 create(PackDetailLayout layout) {
+    public static Action1 create(PackDetailLayout layout) {
         return new PackDetailFailureHandler(layout);
     }
 

@@ -4,19 +4,19 @@ import android.util.Pair;
 
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Result callback that passes the emitted value to the layout's p method.
  */
-public final class PackDetailResultHandler implements Func1 {
+public final class PackDetailResultHandler implements Action1 {
     public final PackDetailLayout layout;
 
     public PackDetailResultHandler(PackDetailLayout layout) {
         this.layout = layout;
     }
 
-    public static Func1 create(PackDetailLayout layout) {
+    public static Action1 create(PackDetailLayout layout) {
         return new PackDetailResultHandler(layout);
     }
 

@@ -3,13 +3,13 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Pairs the button and price captured at creation with each emitted value when calling the
  * layout's l method.
  */
-public final class PackPriceUpdateHandler implements Func1 {
+public final class PackPriceUpdateHandler implements Action1 {
     public final PackDetailLayout layout;
     public final IAPBuyButton button;
     public final long price;
@@ -20,7 +20,7 @@ public final class PackPriceUpdateHandler implements Func1 {
         this.price = price;
     }
 
-    public static Func1 create(PackDetailLayout layout, IAPBuyButton button, long price) {
+    public static Action1 create(PackDetailLayout layout, IAPBuyButton button, long price) {
         return new PackPriceUpdateHandler(layout, button, price);
     }
 

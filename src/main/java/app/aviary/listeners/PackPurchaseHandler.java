@@ -4,13 +4,13 @@ import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Purchase error callback that keeps the timestamp, button and price option captured at creation
  * together with the failure.
  */
-public final class PackPurchaseHandler implements Func1 {
+public final class PackPurchaseHandler implements Action1 {
     public final PackDetailLayout layout;
     public final long timestamp;
     public final IAPBuyButton button;
@@ -23,7 +23,7 @@ public final class PackPurchaseHandler implements Func1 {
         this.price = price;
     }
 
-    public static Func1 create(PackDetailLayout layout, long timestamp, IAPBuyButton button, CdsUtils.PackOptionWithPrice price) {
+    public static Action1 create(PackDetailLayout layout, long timestamp, IAPBuyButton button, CdsUtils.PackOptionWithPrice price) {
         return new PackPurchaseHandler(layout, timestamp, button, price);
     }
 

@@ -3,12 +3,12 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
-import reactive.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Purchase result callback that pairs the timestamp captured at creation with each emitted map.
  */
-public final class PackPurchaseResultHandler implements Func1 {
+public final class PackPurchaseResultHandler implements Action1 {
     public final PackDetailLayout layout;
     public final long timestamp;
 
@@ -17,7 +17,7 @@ public final class PackPurchaseResultHandler implements Func1 {
         this.timestamp = timestamp;
     }
 
-    public static Func1 create(PackDetailLayout layout, long timestamp) {
+    public static Action1 create(PackDetailLayout layout, long timestamp) {
         return new PackPurchaseResultHandler(layout, timestamp);
     }
 

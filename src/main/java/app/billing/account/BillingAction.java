@@ -3,21 +3,21 @@ package app.billing.account;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 /**
- * Forwards its argument, cast to n.f_2, to factory.B; other types throw ClassCastException.
+ * Forwards its argument, cast to a Subscriber, to factory.B; other types throw ClassCastException.
  */
-public final class BillingAction implements n.b_2.a {
+public final class BillingAction implements rx.Observable.OnSubscribe {
    public final BillingContentFactory factory;
 
    public BillingAction(BillingContentFactory factory) {
       this.factory = factory;
    }
 
-   public static n.b_2.a create(BillingContentFactory factory) {
+   public static rx.Observable.OnSubscribe create(BillingContentFactory factory) {
       return new BillingAction(factory);
    }
 
    @Override
-   public void a(Object value) {
-      this.factory.B((n.f_2) value);
+   public void call(Object value) {
+      this.factory.B((rx.Subscriber) value);
    }
 }

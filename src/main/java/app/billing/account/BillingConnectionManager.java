@@ -23,8 +23,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import n.b_2;
-import n.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Keeps one bound connection to the billing service. The one-permit semaphore guards the
@@ -198,15 +198,15 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
     }
 
-    public b_2<SetupResult> setupAsync() {
+    public Observable<SetupResult> setupAsync() {
         logger.e("startSetupAsync");
-        return b_2.i(new b_2.a<SetupResult>() {
+        return Observable.create(new Observable.OnSubscribe<SetupResult>() {
             @Override
-            public void a(final f_2<? super SetupResult> subscriber) {
+            public void call(final Subscriber<? super SetupResult> subscriber) {
 
                 logger.h("startSetupAsync.call[%s]", Thread.currentThread());
 
-                if (subscriber.e()) {
+                if (subscriber.isUnsubscribed()) {
                     logger.g("subscriber unsubscribed...");
                     return;
                 }
@@ -228,8 +228,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                         // connection checks without blocking on this permit.
                         releaseSemaphore();
 
-                        if (!subscriber.e()) {
-                            subscriber.h(new SetupResult());
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onNext(new SetupResult());
                             subscriber.onCompleted();
                         }
                     }
@@ -254,8 +254,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                                     releaseSemaphore();
                                     binderDied();
 
-                                    if (!subscriber.e()) {
-                                        subscriber.d(e);
+                                    if (!subscriber.isUnsubscribed()) {
+                                        subscriber.onError(e);
                                         subscriber.onCompleted();
                                     }
 
@@ -265,8 +265,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                                     releaseSemaphore();
                                 }
 
-                                if (!subscriber.e()) {
-                                    subscriber.h(new SetupResult());
+                                if (!subscriber.isUnsubscribed()) {
+                                    subscriber.onNext(new SetupResult());
                                     subscriber.onCompleted();
                                 }
                             }
@@ -290,8 +290,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                             logger.a("failed to bind to service!");
                             releaseSemaphore();
 
-                            if (!subscriber.e()) {
-                                subscriber.d(new Exception("Failed to Bind to BillingContentService"));
+                            if (!subscriber.isUnsubscribed()) {
+                                subscriber.onError(new Exception("Failed to Bind to BillingContentService"));
                                 subscriber.onCompleted();
                             }
                         }
@@ -299,8 +299,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
 
-                    if (!subscriber.e()) {
-                        subscriber.d(e);
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onError(e);
                         subscriber.onCompleted();
                     }
                 }
@@ -345,10 +345,10 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
         }
     }
 
-    public b_2<SkuResult> queryPurchasesAsync(final String skuType) {
+    public Observable<SkuResult> queryPurchasesAsync(final String skuType) {
         logger.info("queryPurchasesAsync[%s]", Thread.currentThread());
         // The query is built on setupAsync(), so a connection is set up first if needed.
-        return this.setupAsync().g(PurchasesQueryFactory.create(this, skuType));
+        return this.setupAsync().flatMap(PurchasesQueryFactory.create(this, skuType));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
         }
     }
 
-    public b_2 queryDefaultSkusAsync(final String skuType, final SetupResult setupResult) {
+    public Observable queryDefaultSkusAsync(final String skuType, final SetupResult setupResult) {
         // Passes null as the SKU list.
         return querySkusAsyncInternal(null, skuType);
     }
@@ -391,12 +391,12 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
         return this.billingFactory.l();
     }
 
-    public b_2<SkuResult> querySkusAsync(final ArrayList<String> skus, final String skuType) {
+    public Observable<SkuResult> querySkusAsync(final ArrayList<String> skus, final String skuType) {
         logger.info("querySkusAsync[%s]", Thread.currentThread());
-        return this.setupAsync().g(SkusQueryFactory.create(this, skus, skuType));
+        return this.setupAsync().flatMap(SkusQueryFactory.create(this, skus, skuType));
     }
 
-    public final b_2<SkuResult> querySkusAsyncInternal(final List<String> skus, final String type)
+    public final Observable<SkuResult> querySkusAsyncInternal(final List<String> skus, final String type)
     {
         logger.info("querySkusAsyncInternal[%s]", Thread.currentThread());
 
@@ -405,9 +405,9 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
         // subscribed.
         checkConnected();
 
-        return b_2.i(new b_2.a<SkuResult>() {
+        return Observable.create(new Observable.OnSubscribe<SkuResult>() {
             @Override
-            public void a(final f_2<? super SkuResult> subscriber) {
+            public void call(final Subscriber<? super SkuResult> subscriber) {
                 // One result per subscription; onSkus may arrive several times and its SKUs
                 // accumulate here until onComplete emits them.
                 final SkuResult result = new SkuResult();
@@ -420,7 +420,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                         public void onSkus(final String[] skuList) throws RemoteException {
                             logger.info("onNext[%s]", Thread.currentThread());
 
-                            if (!subscriber.e()) {
+                            if (!subscriber.isUnsubscribed()) {
                                 for (final String sku : skuList) {
                                     result.addSku(sku);
                                 }
@@ -429,16 +429,16 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
                         @Override
                         public void onComplete() throws RemoteException {
-                            if (!subscriber.e()) {
-                                subscriber.h(result);
+                            if (!subscriber.isUnsubscribed()) {
+                                subscriber.onNext(result);
                                 subscriber.onCompleted();
                             }
                         }
 
                         @Override
                         public void onError() throws RemoteException {
-                            if (!subscriber.e()) {
-                                subscriber.d(new Exception("RemoteException"));
+                            if (!subscriber.isUnsubscribed()) {
+                                subscriber.onError(new Exception("RemoteException"));
                                 subscriber.onCompleted();
                             }
                         }
@@ -446,8 +446,8 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                 } catch (RemoteException e) {
                     e.printStackTrace();
 
-                    if (!subscriber.e()) {
-                        subscriber.d(e);
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onError(e);
                         subscriber.onCompleted();
                     }
                 }
@@ -455,7 +455,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
         });
     }
 
-    public b_2 queryListedSkusAsync(final ArrayList skus, final String skuType, final SetupResult setupResult) {
+    public Observable queryListedSkusAsync(final ArrayList skus, final String skuType, final SetupResult setupResult) {
         return querySkusAsyncInternal(skus, skuType);
     }
 

@@ -8,19 +8,19 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
  * Forwards the argument, cast to Intent, to the static BillingContentFactory.d, passing the bound
  * factory as its first argument.
  */
-public final class BillingIntentAction implements n.j.b_2 {
+public final class BillingIntentAction implements rx.functions.Action1 {
    public final BillingContentFactory factory;
 
    public BillingIntentAction(BillingContentFactory factory) {
       this.factory = factory;
    }
 
-   public static n.j.b_2 create(BillingContentFactory factory) {
+   public static rx.functions.Action1 create(BillingContentFactory factory) {
       return new BillingIntentAction(factory);
    }
 
    @Override
-   public void a(Object value) {
+   public void call(Object value) {
       BillingContentFactory.d(this.factory, (Intent) value);
    }
 }

@@ -8,7 +8,7 @@ import app.billing.store.iab.Inventory;
  * Binds a state at creation; each call passes that state plus the argument, cast to Inventory, to
  * factory.D.
  */
-public final class BillingInvokeD implements n.j.e_2 {
+public final class BillingInvokeD implements rx.functions.Func1 {
    public final BillingContentFactory factory;
    public final BillingContentFactory.g_2 state;
 
@@ -17,12 +17,12 @@ public final class BillingInvokeD implements n.j.e_2 {
       this.state = state;
    }
 
-   public static n.j.e_2 create(BillingContentFactory factory, BillingContentFactory.g_2 state) {
+   public static rx.functions.Func1 create(BillingContentFactory factory, BillingContentFactory.g_2 state) {
       return new BillingInvokeD(factory, state);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.factory.D(this.state, (Inventory) value);
    }
 }

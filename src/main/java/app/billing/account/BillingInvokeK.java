@@ -8,7 +8,7 @@ import java.util.Map;
  * Binds a map at creation; each call passes that same map and the argument, cast to
  * BillingContentFactory.g_2, to factory.K.
  */
-public final class BillingInvokeK implements n.j.e_2 {
+public final class BillingInvokeK implements rx.functions.Func1 {
    public final BillingContentFactory factory;
    public final Map map;
 
@@ -17,12 +17,12 @@ public final class BillingInvokeK implements n.j.e_2 {
       this.map = map;
    }
 
-   public static n.j.e_2 create(BillingContentFactory factory, Map map) {
+   public static rx.functions.Func1 create(BillingContentFactory factory, Map map) {
       return new BillingInvokeK(factory, map);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.factory.K(this.map, (BillingContentFactory.g_2) value);
    }
 }

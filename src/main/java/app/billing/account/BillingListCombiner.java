@@ -10,15 +10,15 @@ import app.billing.store.iab.Inventory;
  * Stateless shared instance; passes a List, Inventory and BillingResponse, in that argument order,
  * to the static BillingContentFactory.L.
  */
-public final class BillingListCombiner implements n.j.g_2 {
+public final class BillingListCombiner implements rx.functions.Func3 {
    public static final BillingListCombiner INSTANCE = new BillingListCombiner();
 
-   public static n.j.g_2 getInstance() {
+   public static rx.functions.Func3 getInstance() {
       return INSTANCE;
    }
 
    @Override
-   public Object a(Object first, Object second, Object third) {
+   public Object call(Object first, Object second, Object third) {
       return BillingContentFactory.L((List) first, (Inventory) second, (BillingResponse) third);
    }
 }

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
  * Captures the purchase parameters when created; code and packId are held by value. Each call
  * forwards them with the argument, cast to PurchaseResult, to factory.N and returns its result.
  */
-public final class BillingPurchaseAction implements n.j.e_2 {
+public final class BillingPurchaseAction implements rx.functions.Func1 {
    public final BillingContentFactory factory;
    public final String uuid;
    public final String identifier;
@@ -25,12 +25,12 @@ public final class BillingPurchaseAction implements n.j.e_2 {
       this.from = from;
    }
 
-   public static n.j.e_2 create(BillingContentFactory factory, String uuid, String identifier, int code, String packType, long packId, String from) {
+   public static rx.functions.Func1 create(BillingContentFactory factory, String uuid, String identifier, int code, String packType, long packId, String from) {
       return new BillingPurchaseAction(factory, uuid, identifier, code, packType, packId, from);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.factory.N(this.uuid, this.identifier, this.code, this.packType, this.packId, this.from, (PurchaseResult) value);
    }
 }

@@ -6,7 +6,7 @@ import app.billing.account.PurchaseManager.PurchaseHandler;
 import app.billing.store.iab.IabResult;
 import app.billing.store.iab.IabHelper.PurchaseListener;
 
-import n.f_2;
+import rx.Subscriber;
 
 /**
  * Bridges the IAB purchase listener to PurchaseHandler, forwarding each purchase result together
@@ -15,13 +15,13 @@ import n.f_2;
 public final class PurchaseListenerAdapter implements PurchaseListener {
 
     public final PurchaseHandler handler;
-    public final f_2 subscriber;
+    public final Subscriber subscriber;
 
-    public static PurchaseListener create(final PurchaseHandler handler, final f_2 subscriber) {
+    public static PurchaseListener create(final PurchaseHandler handler, final Subscriber subscriber) {
         return new PurchaseListenerAdapter(handler, subscriber);
     }
 
-    public PurchaseListenerAdapter(final PurchaseHandler handler, final f_2 subscriber) {
+    public PurchaseListenerAdapter(final PurchaseHandler handler, final Subscriber subscriber) {
         this.handler = handler;
         this.subscriber = subscriber;
     }

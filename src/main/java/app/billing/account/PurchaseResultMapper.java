@@ -2,9 +2,9 @@ package app.billing.account;
 
 import com.adobe.creativesdk.aviary.internal.account.AdobeBillingContentService;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
-public final class PurchaseResultMapper implements b_2 {
+public final class PurchaseResultMapper implements Action1 {
 
     public final SkusCallback callback;
     public final AdobeBillingContentService.a service;
@@ -14,12 +14,12 @@ public final class PurchaseResultMapper implements b_2 {
         this.callback = callback;
     }
 
-    public static b_2 create(final AdobeBillingContentService.a service, final SkusCallback callback) {
+    public static Action1 create(final AdobeBillingContentService.a service, final SkusCallback callback) {
         return new PurchaseResultMapper(service, callback);
     }
 
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.service.f0(callback, (SkuResult) o);
     }
 }

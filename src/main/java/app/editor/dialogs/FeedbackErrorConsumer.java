@@ -2,24 +2,24 @@ package app.editor.dialogs;
 
 import com.adobe.creativesdk.aviary.dialogs.FeedBackDialogFragment;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each error to fragment.T. The value must be a Throwable, or the cast throws.
  */
-public final class FeedbackErrorConsumer implements b_2 {
+public final class FeedbackErrorConsumer implements Action1 {
   public final FeedBackDialogFragment fragment;
 
   public FeedbackErrorConsumer(final FeedBackDialogFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(final FeedBackDialogFragment fragment) {
+  public static Action1 create(final FeedBackDialogFragment fragment) {
     return new FeedbackErrorConsumer(fragment);
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     fragment.T((Throwable) o);
   }
 }

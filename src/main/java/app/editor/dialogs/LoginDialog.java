@@ -25,13 +25,14 @@ import com.adobe.creativesdk.aviary.internal.tracking.AdobeImageAnalyticsTracker
 import com.aviary.android.feather.sdk.R;
 
 import app.billing.account.BillingHostActivity;
-import c.p.a.b_2;
-import c.p.a.o_2;
+import rxlifecycle.android.LifecycleSupportFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A dialog suggesting the user to sign in or sign up.
  */
-public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
+public class LoginDialog extends LifecycleSupportFragment implements View.OnClickListener {
 
     /**
      * Tag under which this dialog's lifecycle and setup messages are logged.
@@ -126,15 +127,15 @@ public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
 
     /**
      * Shares the "dialog" tag with ThankYouDialog.show. Any fragment already under that tag, of
-     * either kind, goes to ft.q in the same transaction that shows this one.
+     * either kind, goes to ft.remove in the same transaction that shows this one.
      */
     public static void show( LoginOptionsBundle options, Bundle uiOptions, FragmentActivity fragmentActivity ) {
 
-        b_2 dialog = newInstance( options, uiOptions );
-        o_2 ft = fragmentActivity.Z().j();
-        Fragment prev = fragmentActivity.Z().Z( "dialog" );
+        DialogFragment dialog = newInstance( options, uiOptions );
+        FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag( "dialog" );
         if ( prev != null ) {
-            ft.q( prev );
+            ft.remove( prev );
         }
         dialog.show( ft, "dialog" );
     }
@@ -169,7 +170,7 @@ public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
     public void onServiceConnected( AdobeImageBillingService service ) {
         // The connection can arrive after the fragment has left its host, so setup runs only while
         // it is still attached.
-        if ( F() != null && isAdded() && !isDetached() ) {
+        if ( getActivity() != null && isAdded() && !isDetached() ) {
             onSetupDone();
         }
     }
@@ -195,9 +196,9 @@ public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
         logger.a( "Failed to setup" );
 
         if ( null != error ) {
-            Toast.makeText( F(), error.getMessage(), Toast.LENGTH_SHORT ).show();
+            Toast.makeText( getActivity(), error.getMessage(), Toast.LENGTH_SHORT ).show();
         } else {
-            Toast.makeText( F(), "Woops, an error occurred, please try again later!", Toast.LENGTH_SHORT ).show();
+            Toast.makeText( getActivity(), "Woops, an error occurred, please try again later!", Toast.LENGTH_SHORT ).show();
         }
 
         // Tolerates state loss because this can be reached from an asynchronous service error
@@ -222,18 +223,18 @@ public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
     }
 
     /**
-     * Throws ClassCastException unless F() is a BillingHostActivity. getBillingService and
+     * Throws ClassCastException unless getActivity() is a BillingHostActivity. getBillingService and
      * onActivityCreated rely on the same cast.
      */
     public boolean isServiceConnected() {
-        return ( (BillingHostActivity) F() ).isBillingConnected();
+        return ( (BillingHostActivity) getActivity() ).isBillingConnected();
     }
 
     /**
      * Get the current content service used by this fragment from the parent Activity.
      */
     public AdobeImageBillingService getBillingService() {
-        return ( (BillingHostActivity) F() ).getConnectedBillingService();
+        return ( (BillingHostActivity) getActivity() ).getConnectedBillingService();
     }
 
     @Override
@@ -247,9 +248,9 @@ public class LoginDialog extends d.z.a.e.a.a implements View.OnClickListener {
             onSetupDone();
         } else {
             logger.g( "content service not connected" );
-            ( (BillingHostActivity) F() )
+            ( (BillingHostActivity) getActivity() )
                     .getBillingServiceObservable()
-                    .F( LoginProgressConsumer.create( this ), LoginErrorConsumer.create( this ) );
+                    .subscribe( LoginProgressConsumer.create( this ), LoginErrorConsumer.create( this ) );
         }
     }
 

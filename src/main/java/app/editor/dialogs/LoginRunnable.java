@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.adobe.creativesdk.aviary.internal.account.LoginOptionsBundle;
 
 /**
- * Captures the login options, bundle and activity at creation and calls LoginDialog.launch only
+ * Captures the login options, bundle and activity at creation and calls LoginDialog.show only
  * when run. Until then it holds a strong reference to the activity.
  */
 public final class LoginRunnable implements Runnable {
@@ -27,6 +27,6 @@ public final class LoginRunnable implements Runnable {
 
   @Override
   public void run() {
-    LoginDialog.launch(loginOptions, bundle, activity);
+    LoginDialog.show(loginOptions, bundle, activity);
   }
 }

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.adobe.android.common.log.LoggerFactory;
 import com.aviary.android.feather.sdk.R;
 
-import c.p.a.b_2;
-import c.p.a.o_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A dialog showing a thank you message, dismissed automatically after a short delay
  */
-public class ThankYouDialog extends b_2 {
+public class ThankYouDialog extends DialogFragment {
 
     /**
      * Static and created at class initialization, so it uses that thread's looper. It carries both
@@ -30,16 +30,16 @@ public class ThankYouDialog extends b_2 {
     public final LoggerFactory.c_2 logger = LoggerFactory.a( "ThankYouDialog" );
 
     /**
-     * Uses the same "dialog" tag as LoginDialog.show. A login dialog under that tag goes to ft.q
+     * Uses the same "dialog" tag as LoginDialog.show. A login dialog under that tag goes to ft.remove
      * in the transaction that shows this one.
      */
     public static void show( FragmentActivity fragmentActivity ) {
 
-        b_2 dialog = newInstance();
-        o_2 ft = fragmentActivity.Z().j();
-        Fragment prev = fragmentActivity.Z().Z( "dialog" );
+        DialogFragment dialog = newInstance();
+        FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
+        Fragment prev = fragmentActivity.getSupportFragmentManager().findFragmentByTag( "dialog" );
         if ( prev != null ) {
-            ft.q( prev );
+            ft.remove( prev );
         }
         dialog.show( ft, "dialog" );
     }

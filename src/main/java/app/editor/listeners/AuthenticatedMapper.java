@@ -4,24 +4,24 @@ import android.util.Pair;
 
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 
-import n.j.e_2;
+import rx.functions.Func1;
 
 /**
  * Lets the service's authentication step be passed wherever an e_2 is expected.
  */
-public final class AuthenticatedMapper implements e_2 {
+public final class AuthenticatedMapper implements Func1 {
   public final AdobeImageBillingService service;
 
   public AuthenticatedMapper(final AdobeImageBillingService service) {
     this.service = service;
   }
 
-  public static e_2 create(final AdobeImageBillingService service) {
+  public static Func1 create(final AdobeImageBillingService service) {
     return new AuthenticatedMapper(service);
   }
 
   @Override
-  public Object a(final Object o) {
+  public Object call(final Object o) {
     // Input must be a Pair; any other type throws ClassCastException.
     return service._lambda$isAuthenticatedAsync$1((Pair) o);
   }

@@ -2,30 +2,30 @@ package app.editor.listeners;
 
 import android.util.Pair;
 
-import com.adobe.creativesdk.aviary.AdobeImageBillingService$a;
+import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 
-import n.f_2;
-import n.j.b_2;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Binds the callback once at construction, so every incoming value reaches service.c paired with
  * it.
  */
-public final class BillingSuccessListener implements b_2 {
-  public final AdobeImageBillingService$a service;
-  public final f_2 callback;
+public final class BillingSuccessListener implements Action1 {
+  public final AdobeImageBillingService.a service;
+  public final Subscriber callback;
 
-  public BillingSuccessListener(final AdobeImageBillingService$a service, final f_2 callback) {
+  public BillingSuccessListener(final AdobeImageBillingService.a service, final Subscriber callback) {
     this.service = service;
     this.callback = callback;
   }
 
-  public static b_2 create(final AdobeImageBillingService$a service, final f_2 callback) {
+  public static Action1 create(final AdobeImageBillingService.a service, final Subscriber callback) {
     return new BillingSuccessListener(service, callback);
   }
 
   @Override
-  public void a(final Object o) {
+  public void call(final Object o) {
     // A value that is not a Pair fails this cast before c runs.
     service.c(callback, (Pair) o);
   }

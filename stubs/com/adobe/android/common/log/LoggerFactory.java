@@ -24,6 +24,18 @@ public class LoggerFactory {
             Log.d(tag, message);
         }
 
+        public void g(String message) {
+            Log.w(tag, message);
+        }
+
+        public void a(String message) {
+            Log.e(tag, message);
+        }
+
+        public void log(String message) {
+            Log.i(tag, message);
+        }
+
         public void h(String format, Object... args) {
             Log.d(tag, String.format(format, args));
         }
@@ -34,6 +46,10 @@ public class LoggerFactory {
 
         public void info(String format, Object... args) {
             Log.i(tag, String.format(format, args));
+        }
+
+        public void error(String format, Object... args) {
+            Log.e(tag, String.format(format, args));
         }
     }
 }

@@ -6,9 +6,17 @@
 package com.adobe.creativesdk.aviary.opengl;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 public class AviaryGLTextureView extends ImageView {
+
+    /** Told when the surface is pressed and let go; answers whether it took the touch. */
+    public interface d_2 {
+        boolean a(View view);
+    }
+
     private final Runnable onRestored;
     private boolean detached;
 
@@ -16,6 +24,13 @@ public class AviaryGLTextureView extends ImageView {
         super(context);
         this.onRestored = onRestored;
         setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    public void setOnPressListener(d_2 listener) {
+        setOnTouchListener(listener == null ? null : (view, event) -> {
+            view.setPressed(event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE);
+            return listener.a(view);
+        });
     }
 
     @Override

@@ -55,6 +55,16 @@ public class IntensitySliderView extends SeekBar implements VibratableView {
         });
     }
 
+    /** Shows the slider. */
+    public void i() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Hides the slider. */
+    public void j() {
+        setVisibility(INVISIBLE);
+    }
+
     /** The SDK's own spelling. */
     public void setTintColot(int color) {
         setProgressTintList(ColorStateList.valueOf(color));

@@ -1,0 +1,7 @@
+package app.billing.account;
+
+/**
+ * What a finished billing setup emits: the connection is ready.
+ */
+public class SetupResult {
+}

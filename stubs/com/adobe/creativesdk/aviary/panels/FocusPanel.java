@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Adobe Creative SDK's focus (selective blur) panel (not served by any reachable
+ * registry): its focus overlay, which f1 shows or hides.
+ */
+package com.adobe.creativesdk.aviary.panels;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
+
+import editor.host.EditorContext;
+
+public class FocusPanel extends AbstractPanel {
+    public final View overlay;
+
+    public FocusPanel(EditorContext editorContext, ToolEntry toolEntry) {
+        super(editorContext, toolEntry);
+        overlay = new View(editorContext.getContext());
+    }
+
+    @Override
+    public ViewGroup D() {
+        return null;
+    }
+
+    public void f1(boolean visible) {
+        overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

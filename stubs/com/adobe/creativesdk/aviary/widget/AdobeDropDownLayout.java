@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Adobe Creative SDK's account drop-down (not served by any reachable registry):
+ * a header that opens and closes a menu, the account's name once loaded, and an error line.
+ */
+package com.adobe.creativesdk.aviary.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.util.Pair;
+
+public class AdobeDropDownLayout extends LinearLayout {
+    public final TextView header;
+    public final LinearLayout menu;
+    public View tapped;
+
+    public AdobeDropDownLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        header = new TextView(context);
+        menu = new LinearLayout(context);
+        menu.setVisibility(GONE);
+        addView(header);
+        addView(menu);
+    }
+
+    public void d(View view) {
+        menu.setVisibility(VISIBLE);
+    }
+
+    public void e(View view) {
+        menu.setVisibility(GONE);
+    }
+
+    public void f(View view) {
+        menu.setVisibility(menu.getVisibility() == VISIBLE ? GONE : VISIBLE);
+    }
+
+    /** An item of the menu was tapped: the menu closes. */
+    public void g(View view) {
+        tapped = view;
+        menu.setVisibility(GONE);
+    }
+
+    /** The account loaded: its name and e-mail. */
+    public void h(Pair result) {
+        header.setText(result.first + " " + result.second);
+    }
+
+    public void i(Throwable error) {
+        header.setText(error.getMessage());
+        menu.setVisibility(GONE);
+    }
+}
