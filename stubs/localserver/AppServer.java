@@ -4,7 +4,10 @@
  * GET v1/backgrounds), the Behance profiles it looks up (GET v2/users/<id>, from v2/users/<id>.json)
  * and the files its lists point to (pictures, tattoo packs) from a data folder; "{base}" in a JSON
  * file stands for the server's own address. It takes uploads (PUT uploads/<name>) and answers with
- * their size. Run it with the app as the README says.
+ * their size. It also stands in for the APK reputation service of the after-install scan: any
+ * request ending in a hex digest is answered {"detection": N} from scan.txt (lines "digest count"),
+ * 0 for a digest it doesn't list; the key header is not checked. Run it with the app as the README
+ * says.
  */
 package localserver;
 
@@ -22,8 +25,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class AppServer {
+
+    private static final Pattern DIGEST = Pattern.compile("[0-9a-fA-F]{32,}$");
 
     private final HttpServer server;
     private final File data;
@@ -49,6 +55,7 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            String target = exchange.getRequestURI().toString();
             if ("PUT".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/")) {
                 receive(exchange);
             } else if (!"GET".equals(exchange.getRequestMethod())) {
@@ -68,6 +75,8 @@ public class AppServer {
                 }
             } else if (path.matches("/v2/users/\\w+")) {
                 sendJson(exchange, path.substring(1) + ".json", null);
+            } else if (DIGEST.matcher(target).find()) {
+                send(exchange, 200, "application/json; charset=utf-8", "{\"detection\": " + detections(target) + "}");
             } else {
                 sendFile(exchange, new File(data, path).getCanonicalFile());
             }
@@ -95,6 +104,20 @@ public class AppServer {
             json = page.toString();
         }
         send(exchange, 200, "application/json; charset=utf-8", json);
+    }
+
+    /** The count scan.txt gives the digest that the request ends in, or 0. */
+    private int detections(String target) throws IOException {
+        File file = new File(data, "scan.txt");
+        if (file.isFile()) {
+            for (String line : Files.readAllLines(file.toPath())) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields.length == 2 && target.toLowerCase().endsWith(fields[0].toLowerCase())) {
+                    return Integer.parseInt(fields[1]);
+                }
+            }
+        }
+        return 0;
     }
 
     private void sendFile(HttpExchange exchange, File file) throws IOException {

@@ -2,11 +2,11 @@ package com.bridetor.after_install
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import com.bridetor.after_install.model.ScanResult
-import h.l.o_2
 import java.io.File
 import java.nio.charset.Charset
 import java.util.Locale
@@ -59,19 +59,21 @@ class AfterInstallScanUtils {
         private val apiKey: String
             get() {
                 val upperPart = "rnaq".uppercase(Locale.ENGLISH)
-                val keyTail = "NxrjbtCz9R@jq" + upperPart + "z?Bdg9*" + o_2.s("UTyCa8k", 3) + "%-K"
-                return "F" + o_2.r(buildPadding()) + keyTail
+                val keyTail = "NxrjbtCz9R@jq" + upperPart + "z?Bdg9*" + "UTyCa8k".take(3) + "%-K"
+                return "F" + buildPadding().reversed() + keyTail
             }
 
         /**
          * @param packageManager used to resolve the installed app's APK path for scanning
          * @param afterAppPackageName the installed package to scan; blank/unresolvable aborts
          * @param updateScanUI reports whether a scan is in progress plus the latest result
+         * @param scanBaseUrl when not empty, the request goes to its scheme, host and port instead
          */
         fun scanPackage(
             packageManager: PackageManager,
             afterAppPackageName: String?,
             updateScanUI: KFunction<Unit>,
+            scanBaseUrl: String? = null,
         ) {
             (updateScanUI as (Boolean, ScanResult?) -> Unit)(true, null)
             // Every early exit reports (false, null), so the scanning state set just above is
@@ -105,16 +107,23 @@ class AfterInstallScanUtils {
                 val retrofit = Retrofit.Builder()
                     .baseUrl("https://www.google.com")
                     .addConverterFactory(GsonConverterFactory.create())
+                    // The answer updates views, so it is handed to the main thread (Retrofit does
+                    // that by itself only where it detects a Dalvik VM).
+                    .callbackExecutor { handler.post(it) }
                     .build()
-                val scanUrl = String(
+                var scanUrl = String(
                     Base64.decode(encodedUrl.toByteArray(Charset.forName("UTF-8")), 0),
                     Charsets.UTF_8) + md5Sum
+                if (!scanBaseUrl.isNullOrEmpty()) {
+                    val base = Uri.parse(scanBaseUrl)
+                    scanUrl = Uri.parse(scanUrl).buildUpon().scheme(base.scheme)
+                        .encodedAuthority(base.encodedAuthority).build().toString()
+                }
                 val call: Call<ScanResult?>? = retrofit
                     .create(APIService::class.java)
                     .scan(scanUrl, apiKey)
 
-                // On Android, Retrofit delivers callbacks on the main thread, so updateScanUI can
-                // touch views directly.
+                // The callbacks arrive on the main thread, so updateScanUI can touch views directly.
                 call?.enqueue(object : Callback<ScanResult?> {
                     override fun onFailure(call: Call<ScanResult?>, t: Throwable) {
                         updateScanUI(false, null)

@@ -5,13 +5,26 @@ import android.app.Activity;
 import internal.admanager.ads.InterstitialAd;
 
 /**
- * The default interstitial: the ad kit's change-background slot.
+ * The default interstitial: the ad kit's slot under the given keys, the change-background slot
+ * unless told otherwise.
  */
 public class InterstitialAdsImp implements InterstitialAds {
 
+    private final String enabledKey;
+    private final String zoneIdKey;
+
+    public InterstitialAdsImp() {
+        this("change_background_inters_enabled", "change_background_inters_id");
+    }
+
+    public InterstitialAdsImp(String enabledKey, String zoneIdKey) {
+        this.enabledKey = enabledKey;
+        this.zoneIdKey = zoneIdKey;
+    }
+
     @Override
     public void show(Activity activity, Runnable onDone) {
-        new InterstitialAd(activity, new lib.kit.admost.InterstitialAd("change_background_inters_enabled")
-                .setKeys("prinerel_app_id", "change_background_inters_id")).show(onDone);
+        new InterstitialAd(activity, new lib.kit.admost.InterstitialAd(enabledKey)
+                .setKeys("prinerel_app_id", zoneIdKey)).show(onDone);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import internal.admanager.config.RemoteConfig;
+import lib.kit.config.RemoteConfig;
 import internal.admanager.prompt.ActivityPrompt;
 
 @Keep
@@ -13,7 +13,7 @@ public class PeriodicNotification {
     public static final String TAG = "PeriodicNotification";
     @Keep
     public static void init(Context context) {
-        RemoteConfig.init(context);
+        RemoteConfig.fetch(context);
 
         if (context instanceof Activity) {
             ActivityPrompt.with(context).show();

@@ -2,13 +2,18 @@ package com.vallevex.photoswithtattoos;
 
 import android.app.Application;
 
+import com.bridetor.after_install.AfterInstallReceiver;
+import com.bridetor.core.InterstitialAdsImp;
+import com.bridetor.core.NativeBannerAdsImp;
 import com.bridetor.popuprate.model.RATE_DESIGN;
 
+import app.ads.AdManager;
 import app.crop.AdConfig;
 import app.media.AppExecutors;
 import internal.admanager.editor.PhotoEditorModule;
 import app.rate.RateManager;
 import errorview.AppContextProvider;
+import shared.ads.app.AdsApp;
 
 /**
  * The application object the manifest names. It holds the executors and the state of the feature
@@ -36,6 +41,13 @@ public class MyApplication extends Application {
         PhotoEditorModule.init(module);
         // The background changer's preview and interstitial read theirs from this config.
         new AdConfig.Builder(this).build();
+        // The app-wide banners: the same default ones.
+        new AdManager.Builder(this).build();
+        // The after-install prompt: its ads and scan setting, and the receiver that opens it.
+        AdsApp.init(new AdsApp(new InterstitialAdsImp("after_install_inter_prinerel_enabled", "after_install_inter_prinerel_id"),
+                new NativeBannerAdsImp("after_install_native_prinerel_enabled", "after_install_native_prinerel_id"),
+                getString(R.string.scan_base_url)));
+        AfterInstallReceiver.register(this);
     }
 
     public static MyApplication getInstance() {

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import com.bridetor.periodicnotification.PeriodicNotification;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.fragment.MainFragment;
@@ -53,6 +54,7 @@ public class MainActivity extends AppCompatActivity {
                 .build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
+        PeriodicNotification.init(this);
     }
 
     @Override
