@@ -3,24 +3,17 @@ package errorview;
 import android.content.Context;
 
 /**
- * Holds the application context for code that has no context of its own. The application sets it
- * when it starts.
+ * Gives the application context, the running MyApplication, to code that has no context of its own.
  */
 public final class AppContextProvider {
 
     private static final AppContextProvider INSTANCE = new AppContextProvider();
-
-    private Context context;
 
     public static AppContextProvider getInstance() {
         return INSTANCE;
     }
 
     public Context getContext() {
-        return context;
-    }
-
-    public void setContext(Context context) {
-        this.context = context.getApplicationContext();
+        return com.vallevex.photoswithtattoos.MyApplication.getInstance();
     }
 }

@@ -25,16 +25,12 @@ public class NetworkTask implements Callable<HttpResponse> {
     public HttpResponse response;
     public HttpURLConnection connection;
     public FutureTask<HttpResponse> cancellation;
-    public String cacheRef;
     public ResponseHandler handler;
-    public SkuResult sku;
     public int progress;
 
     public void initialize(HttpRequest request, String cacheRef, ResponseHandler handler, SkuResult sku) {
         this.request = request;
-        this.cacheRef = cacheRef;
         this.handler = handler;
-        this.sku = sku;
         this.response = new HttpResponse();
         this.cancellation = new FutureTask<>(this);
     }
@@ -70,7 +66,7 @@ public class NetworkTask implements Callable<HttpResponse> {
         if (cancellation.isCancelled()) {
             response.setCancelled(true);
         }
-        deliver(() -> handler.onResponse(response));
+        handler.onResponse(response);
         return response;
     }
 
@@ -124,7 +120,7 @@ public class NetworkTask implements Callable<HttpResponse> {
     public void reportProgress(int progress) {
         this.progress = progress;
         if (handler.callback != null) {
-            deliver(handler.callback);
+            handler.callback.run();
         }
     }
 
@@ -133,14 +129,6 @@ public class NetworkTask implements Callable<HttpResponse> {
         int r;
         while ((r = in.read(buffer)) != -1 && !cancellation.isCancelled()) {
             out.write(buffer, 0, r);
-        }
-    }
-
-    private void deliver(Runnable report) {
-        if (sku != null && sku.handler != null) {
-            sku.handler.post(report);
-        } else {
-            report.run();
         }
     }
 }

@@ -1,16 +1,8 @@
 package network;
 
-import android.os.Handler;
-
 /**
- * Where a task reports to its ResponseHandler: on this Handler's thread, or, with no Handler, on
- * the thread that runs the task.
+ * What a task's start takes as its last argument; it carries nothing, and a task reports to its
+ * ResponseHandler on the thread that runs the task.
  */
 public final class SkuResult {
-
-    public final Handler handler;
-
-    public SkuResult(Handler handler) {
-        this.handler = handler;
-    }
 }

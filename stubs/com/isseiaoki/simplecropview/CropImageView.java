@@ -20,7 +20,7 @@ import android.view.View;
 
 public class CropImageView extends View {
 
-    public enum CropMode { FREE, CUSTOM }
+    public enum CropMode { FREE }
 
     public enum RotateDegrees {
         ROTATE_90D(90);
@@ -59,10 +59,9 @@ public class CropImageView extends View {
         resetFrame();
     }
 
+    /** FREE, the only mode, lets the frame take any ratio. */
     public void setCropMode(CropMode mode) {
-        if (mode == CropMode.FREE) {
-            ratio = 0;
-        }
+        ratio = 0;
         resetFrame();
     }
 

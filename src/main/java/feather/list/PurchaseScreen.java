@@ -14,7 +14,6 @@ public class PurchaseScreen {
   public static final int REQUEST_PURCHASE = 5001;
 
   public final Activity activity;
-  public Integer response;
 
   public PurchaseScreen(Activity activity) {
     this.activity = activity;
@@ -22,7 +21,6 @@ public class PurchaseScreen {
 
   /** The store's response code; anything but 0 means nothing was bought. */
   public void onIntegerResult(Integer response) {
-    this.response = response;
     if (response != 0) {
       Toast.makeText(activity, R.string.feather_purchase_failed, Toast.LENGTH_SHORT).show();
     }

@@ -90,10 +90,7 @@ public class ImageEditorToolsTest {
     /** Presses Done, hands the editor's answer to the menu and gives the picture it saved. */
     private Bitmap saveAndShow() throws Exception {
         editor.findViewById(R.id.btnDone).performClick();
-        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        TestEnvironment.await(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         TestEnvironment.drainBackground();

@@ -27,21 +27,15 @@ import rx.Subscriber;
 public class AdobeImageBillingService {
     private final BillingContentFactory factory;
     private final BillingConnectionManager manager;
-    private boolean disposed;
 
     public AdobeImageBillingService(Context context) {
         factory = new BillingContentFactory(context);
         manager = new BillingConnectionManager(factory);
     }
 
-    /** Emits the service once it is set up; a disposed service fails. */
+    /** Emits the service once it is set up. */
     public Observable<AdobeImageBillingService> setupAsync() {
-        return Observable.fromCallable(() -> {
-            if (disposed) {
-                throw new IllegalStateException("billing service disposed");
-            }
-            return this;
-        });
+        return Observable.just(this);
     }
 
     public Observable<AdobeAccountUserStatus> getUserStatusAsync() {
@@ -72,7 +66,6 @@ public class AdobeImageBillingService {
     }
 
     public void dispose() {
-        disposed = true;
         manager.dispose();
     }
 

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +36,6 @@ import com.aviary.android.feather.sdk.R;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.behance.profile.EventBus;
@@ -53,6 +51,7 @@ import app.editor.listeners.EditorStateConsumer;
 import app.editor.listeners.ErrorLogConsumer;
 import app.editor.listeners.ToolRunnable;
 import app.editor.listeners.ToolsRunnable;
+import app.util.ImageFiles;
 import editor.host.EditorContext;
 import editor.panel.PanelBase;
 import rx.Observable;
@@ -117,17 +116,11 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     private Bitmap loadImage() throws IOException {
-        Uri uri = getIntent().getData();
-        String path = uri.getPath();
-        try (InputStream in = "file".equals(uri.getScheme()) && path.startsWith("/android_asset/")
-                ? getAssets().open(path.substring("/android_asset/".length()))
-                : getContentResolver().openInputStream(uri)) {
-            Bitmap loaded = BitmapFactory.decodeStream(in);
-            if (loaded == null) {
-                throw new IOException("not a picture: " + uri);
-            }
-            return loaded;
+        Bitmap loaded = ImageFiles.decodeUri(this, getIntent().getData(), null);
+        if (loaded == null) {
+            throw new IOException("not a picture: " + getIntent().getData());
         }
+        return loaded;
     }
 
     private void onImageLoaded(Bitmap loaded) {

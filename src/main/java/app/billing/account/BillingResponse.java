@@ -4,9 +4,4 @@ package app.billing.account;
  * The store's answer code to a billing request; 0 is OK.
  */
 public class BillingResponse {
-  public final int code;
-
-  public BillingResponse(int code) {
-    this.code = code;
-  }
 }

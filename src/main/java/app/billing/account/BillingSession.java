@@ -4,5 +4,4 @@ package app.billing.account;
  * One connection to the store, from setup to dispose.
  */
 public class BillingSession {
-  public final long started = System.currentTimeMillis();
 }

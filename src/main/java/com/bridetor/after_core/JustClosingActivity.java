@@ -14,7 +14,7 @@ import com.vallevex.photoswithtattoos.R;
 public class JustClosingActivity extends Activity {
 
     public static Intent newIntent(Context context, String packageName) {
-        return new Intent(context, JustClosingActivity.class).putExtra("packageName", packageName);
+        return new Intent(context, JustClosingActivity.class);
     }
 
     @Override

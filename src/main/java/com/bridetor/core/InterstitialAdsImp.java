@@ -2,7 +2,7 @@ package com.bridetor.core;
 
 import android.app.Activity;
 
-import internal.admanager.ads.InterstitialAd;
+import internal.admanager.editor.PhotoEditorModule;
 
 /**
  * The default interstitial: the ad kit's slot under the given keys, the change-background slot
@@ -24,7 +24,6 @@ public class InterstitialAdsImp implements InterstitialAds {
 
     @Override
     public void show(Activity activity, Runnable onDone) {
-        new InterstitialAd(activity, new lib.kit.admost.InterstitialAd(enabledKey)
-                .setKeys("prinerel_app_id", zoneIdKey)).show(onDone);
+        new PhotoEditorModule.InterstitialAds(enabledKey, zoneIdKey).with(activity).build().show(onDone);
     }
 }

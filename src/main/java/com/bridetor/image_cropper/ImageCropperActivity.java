@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -33,7 +32,6 @@ import com.xiaopo.flying.sticker.tattoo.StickerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +43,7 @@ import app.cropper.picker.ImagePickerAdapter;
 import app.cropper.prefs.CropperPreferences;
 import app.sticker.lib.widget.model.DrawableSticker;
 import app.sticker.lib.widget.model.TextSticker;
+import app.util.ImageFiles;
 import lib.images.picker.ImagePicker;
 import lib.images.picker.PickerCallback;
 import pl.aprilapps.easyphotopicker.MediaFile;
@@ -77,7 +76,7 @@ public class ImageCropperActivity extends AppCompatActivity implements SourceDia
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adm_cropper_activity_image_cropper);
-        bitmap = decode(getIntent().getData());
+        bitmap = ImageFiles.decodeUri(this, getIntent().getData(), null);
         if (bitmap == null) {
             finish();
             return;
@@ -103,15 +102,6 @@ public class ImageCropperActivity extends AppCompatActivity implements SourceDia
         findViewById(R.id.addTextButton).setOnClickListener(v -> AddTextDialog.show(this).setListener(this::addText));
         findViewById(R.id.saveButton).setOnClickListener(v -> save());
         BackgroundImagesUtil.loadBackgroundImages(this, this::showBackgrounds);
-    }
-
-    private Bitmap decode(Uri uri) {
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     private void selectTool(View tool, SelectorType type) {
@@ -234,7 +224,7 @@ public class ImageCropperActivity extends AppCompatActivity implements SourceDia
         imagePicker.handleActivityResult(requestCode, resultCode, data, this, new PickerCallback() {
             @Override
             public void onPicked(MediaFile[] imageFiles, MediaSource source) {
-                addPicture(decode(Uri.fromFile(imageFiles[0].getFile())));
+                addPicture(ImageFiles.decodeUri(ImageCropperActivity.this, Uri.fromFile(imageFiles[0].getFile()), null));
             }
 
             @Override

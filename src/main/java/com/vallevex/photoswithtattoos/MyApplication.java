@@ -3,6 +3,7 @@ package com.vallevex.photoswithtattoos;
 import android.app.Application;
 
 import com.bridetor.after_install.AfterInstallReceiver;
+import com.bridetor.core.BannerAdsImp;
 import com.bridetor.core.InterstitialAdsImp;
 import com.bridetor.core.NativeBannerAdsImp;
 import com.bridetor.popuprate.model.RATE_DESIGN;
@@ -12,7 +13,6 @@ import app.crop.AdConfig;
 import app.media.AppExecutors;
 import internal.admanager.editor.PhotoEditorModule;
 import app.rate.RateManager;
-import errorview.AppContextProvider;
 import shared.ads.app.AdsApp;
 
 /**
@@ -29,14 +29,13 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppContextProvider.getInstance().setContext(this);
         // The rate module, which every rating prompt reads.
         new RateManager.RateManagerBuilder(this).setDesign(RATE_DESIGN.SMILEY).build();
         // The photo editor's save screen reads its ads and rate prompt from this module.
         PhotoEditorModule module = new PhotoEditorModule();
         module.rateSettings = new PhotoEditorModule.RateSettings();
         module.interstitialAds = new PhotoEditorModule.InterstitialAds("photo_editor_inters_enabled", "photo_editor_inters_id");
-        module.bannerAds = new PhotoEditorModule.BannerAds("libs_prinerel_banner_enabled", "libs_prinerel_banner_id");
+        module.bannerAds = new PhotoEditorModule.BannerAds(new BannerAdsImp());
         module.nativeAds = new PhotoEditorModule.NativeAds("photo_editor_native_enabled", "photo_editor_native_id");
         PhotoEditorModule.init(module);
         // The background changer's preview and interstitial read theirs from this config.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.bridetor.prinerel.PrineRelNativeLoader;
 
 import internal.admanager.ads.InterstitialAd;
-import lib.kit.admost.BannerAd;
 
 /**
  * The photo editor's ads and rate prompt, set up once by the Application. A part left null is
@@ -63,16 +62,18 @@ public class PhotoEditorModule {
         }
     }
 
+    /**
+     * The save screen's banner, in the place of the ad kit's top banner.
+     */
     public static class BannerAds {
-        public final String enabledKey, zoneIdKey;
+        public final com.bridetor.core.BannerAds banners;
 
-        public BannerAds(String enabledKey, String zoneIdKey) {
-            this.enabledKey = enabledKey;
-            this.zoneIdKey = zoneIdKey;
+        public BannerAds(com.bridetor.core.BannerAds banners) {
+            this.banners = banners;
         }
 
         public void loadBanner(Activity activity, LinearLayout container) {
-            new BannerAd(activity, container, enabledKey).load(APP_ID_KEY, zoneIdKey);
+            banners.loadTop(activity, container);
         }
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.bridetor.after_core.JustClosingActivity;
 import com.bridetor.after_core.RedirectActivity;
 import com.bridetor.after_install.activity.AfterInstallActivity;
+import com.vallevex.photoswithtattoos.TestEnvironment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,8 +38,6 @@ import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util.AdConfig;
 import localserver.AppServer;
@@ -114,14 +113,6 @@ public class AfterInstallTest {
         return prompt.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static String md5(File file) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
         return String.format("%032x", new BigInteger(1, digest));
@@ -159,13 +150,13 @@ public class AfterInstallTest {
         tool.findViewById(R.id.btnScan).performClick();
         assertTrue(shown(tool, R.id.anim_scanning));
         assertEquals("Scanning…", text(tool, R.id.information));
-        await(() -> shown(tool, R.id.anim_danger));
+        TestEnvironment.await(() -> shown(tool, R.id.anim_danger));
         assertEquals("3 detected", text(tool, R.id.information));
         assertTrue(shown(tool, R.id.btnRemove));
 
         AfterInstallActivity notes = prompt("com.example.notes");
         tap(notes, R.id.btnScan);
-        await(() -> shown(notes, R.id.anim_clear));
+        TestEnvironment.await(() -> shown(notes, R.id.anim_clear));
         assertEquals("No virus detected\nThe new app is ready to use.", text(notes, R.id.information));
         assertEquals(View.GONE, notes.findViewById(R.id.btnRemove).getVisibility());
     }
@@ -179,7 +170,7 @@ public class AfterInstallTest {
         AfterInstallActivity tool = prompt("com.example.tool");
         tool.findViewById(R.id.btnScan).performClick();
         assertTrue(shown(tool, R.id.anim_scanning));
-        await(() -> !shown(tool, R.id.anim_scanning));
+        TestEnvironment.await(() -> !shown(tool, R.id.anim_scanning));
         assertTrue(shown(tool, R.id.btnYes));
         assertEquals(View.GONE, tool.findViewById(R.id.btnRemove).getVisibility());
     }

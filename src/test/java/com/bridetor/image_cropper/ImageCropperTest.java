@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallevex.photoswithtattoos.TestEnvironment;
 import com.vallevex.photoswithtattoos.activities.MainActivity;
+import com.vallevex.photoswithtattoos.activities.MainMenuTest;
 import com.vallevex.photoswithtattoos.fragment.ImageSavedFragment;
 import com.vallevex.photoswithtattoos.fragment.MainFragment;
 import com.xiaopo.flying.sticker.tattoo.StickerView;
@@ -39,15 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.crop.AdConfig;
 import app.crop.dialog.AddTextDialog;
@@ -92,14 +88,6 @@ public class ImageCropperTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private File write(Bitmap picture, String name) throws Exception {
         File file = new File(main.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -125,12 +113,7 @@ public class ImageCropperTest {
         MainFragment menu = (MainFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         menu.binding.secondCell.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(com.vallevex.photoswithtattoos.R.id.source_gallery).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(write(picture(), "photo.png"))));
-        idle();
-        request = shadowOf(main).getNextStartedActivityForResult();
+        request = MainMenuTest.pickFromGallery(main, picture());
         cropper = Robolectric.buildActivity(ImageCropperActivity.class, request.intent).setup().get();
         idle();
         frame(freehand());
@@ -254,13 +237,13 @@ public class ImageCropperTest {
         openCropper();
         cutOutTheSubject();
         RecyclerView list = cropper.findViewById(R.id.bgPickerRecyclerView);
-        await(() -> list.getAdapter() != null);
+        TestEnvironment.await(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, cropper.findViewById(R.id.backgroundPickerLayout).getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
 
         TestEnvironment.layOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
         ImageView background = cropper.findViewById(R.id.stickerViewBgImage);
-        await(() -> background.getDrawable() != null);
+        TestEnvironment.await(() -> background.getDrawable() != null);
         Bitmap screen = frame(stickers());
         assertEquals(0xFF1565C0, screen.getPixel(2, 2)); // background_2.png
         assertEquals(SUBJECT, screen.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
@@ -271,7 +254,7 @@ public class ImageCropperTest {
         openCropper();
         cutOutTheSubject();
         RecyclerView list = cropper.findViewById(R.id.bgPickerRecyclerView);
-        await(() -> list.getAdapter() != null);
+        TestEnvironment.await(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, cropper.findViewById(R.id.backgroundPickerLayout).getVisibility());
         assertEquals(View.GONE, cropper.findViewById(R.id.changeBgButton).getVisibility());

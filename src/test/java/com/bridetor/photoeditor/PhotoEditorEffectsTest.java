@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bridetor.photoeditor.features.bodywarper.BodyWarperDialog;
 import com.bridetor.photoeditor.features.mosaic.MosaicDialog;
 import com.bridetor.photoeditor.features.splash.SplashDialog;
+import com.vallevex.photoswithtattoos.TestEnvironment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +73,7 @@ public class PhotoEditorEffectsTest extends PhotoEditorTestBase {
     private Bitmap saveAndWait(DialogFragment dialog) throws Exception {
         Bitmap before = editor.bitmap;
         dialog.getView().findViewById(R.id.imgSave).performClick();
-        idleUntil(() -> editor.bitmap != before);
+        TestEnvironment.await(() -> editor.bitmap != before);
         return editor.bitmap;
     }
 
@@ -115,7 +116,7 @@ public class PhotoEditorEffectsTest extends PhotoEditorTestBase {
         ViewGroup stepper = blur.blurNumberButton;
         for (int i = 0; i < times; i++) {
             stepper.getChildAt(direction > 0 ? 2 : 0).performClick();
-            idleUntil(() -> blur.loadingView.getVisibility() == View.GONE);
+            TestEnvironment.await(() -> blur.loadingView.getVisibility() == View.GONE);
         }
     }
 

@@ -55,7 +55,7 @@ public class PhotoEditorTest extends PhotoEditorTestBase {
         RecyclerView ratios = TestEnvironment.layOut(crop.getView().findViewById(R.id.fixed_ratio_list));
         ratios.getChildAt(1).findViewById(R.id.aspect_ratio_preview).performClick(); // 1:1
         crop.getView().findViewById(R.id.imgSave).performClick();
-        idleUntil(() -> editor.bitmap.getWidth() != 300);
+        TestEnvironment.await(() -> editor.bitmap.getWidth() != 300);
         assertEquals(200, editor.bitmap.getWidth());
         assertEquals(200, editor.bitmap.getHeight());
     }
@@ -70,7 +70,7 @@ public class PhotoEditorTest extends PhotoEditorTestBase {
         backgrounds.findViewHolderForAdapterPosition(17).itemView.performClick(); // the palette's white, after the blur shown first
         idle();
         fit.getView().findViewById(R.id.imgSave).performClick();
-        idleUntil(() -> editor.bitmap.getWidth() != 300);
+        TestEnvironment.await(() -> editor.bitmap.getWidth() != 300);
         assertEquals(editor.bitmap.getWidth(), editor.bitmap.getHeight());
         assertEquals(Color.WHITE, editor.bitmap.getPixel(editor.bitmap.getWidth() / 2, 0));
         assertEquals(Color.RED, editor.bitmap.getPixel(editor.bitmap.getWidth() / 2, editor.bitmap.getHeight() / 2));

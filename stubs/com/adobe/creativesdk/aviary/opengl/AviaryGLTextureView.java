@@ -6,7 +6,6 @@
 package com.adobe.creativesdk.aviary.opengl;
 
 import android.content.Context;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,13 +23,6 @@ public class AviaryGLTextureView extends ImageView {
         super(context);
         this.onRestored = onRestored;
         setScaleType(ScaleType.FIT_CENTER);
-    }
-
-    public void setOnPressListener(d_2 listener) {
-        setOnTouchListener(listener == null ? null : (view, event) -> {
-            view.setPressed(event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE);
-            return listener.a(view);
-        });
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
 
 import editor.host.EditorContext;
-import editor.panel.AdjustTouchListener;
 
 public class AdjustPanel extends AbstractPanel {
     public boolean showingOriginal;
@@ -23,18 +22,6 @@ public class AdjustPanel extends AbstractPanel {
     @Override
     public ViewGroup D() {
         return null;
-    }
-
-    @Override
-    public void k0(PanelSaveState state) {
-        super.k0(state);
-        editorContext.getGLRenderInstance().getGLTextureView().setOnPressListener(AdjustTouchListener.create(this));
-    }
-
-    @Override
-    public void s0() {
-        editorContext.getGLRenderInstance().getGLTextureView().setOnPressListener(null);
-        super.s0();
     }
 
     /** A long press on a button undoes the adjustments. */

@@ -19,8 +19,6 @@ import editor.host.EditorContext;
 import editor.panel.SliderPanel;
 
 public class BlemishPanel extends SliderPanel {
-    private int brushSize = 50;
-
     public BlemishPanel(EditorContext editorContext, ToolEntry toolEntry) {
         super(editorContext, toolEntry);
     }
@@ -38,7 +36,6 @@ public class BlemishPanel extends SliderPanel {
 
     @Override
     public void onSliderChanged(int progress, boolean fromUser) {
-        brushSize = progress;
     }
 
     @Override
@@ -47,14 +44,13 @@ public class BlemishPanel extends SliderPanel {
 
     @Override
     public void onSliderStopTracking(int progress) {
-        brushSize = progress;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float[] point = imagePoint(imageView, event);
-            int radius = Math.max(2, brushSize * Math.min(result.getWidth(), result.getHeight()) / 400);
+            int radius = Math.max(2, slider.getProgress() * Math.min(result.getWidth(), result.getHeight()) / 400);
             showResult(heal(result, Math.round(point[0]), Math.round(point[1]), radius));
         }
         return true;

@@ -25,24 +25,20 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /** Where the list was, to come back to it. */
     public static class SaveState {
-        public int firstVisible;
     }
 
     /** The builder. */
     public static class f_2 {
         final Context context;
         final StickersPanelAbstract owner;
-        final SaveState state;
         List<CursorWrapper> packs;
-        int contentItemLayout, suppliesLayout, externalPackLayout, recentPackLayout, headerLayout, internalPackLayout;
+        int suppliesLayout, externalPackLayout, headerLayout, internalPackLayout;
         int openPack;
         public Cds.PackType packType;
-        int thumbWidth, thumbHeight;
 
         public f_2(Context context, StickersPanelAbstract owner, SaveState state) {
             this.context = context;
             this.owner = owner;
-            this.state = state;
         }
 
         public void b(List<CursorWrapper> packs) {
@@ -50,7 +46,6 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void c(int layout) {
-            contentItemLayout = layout;
         }
 
         public void k(int layout) {
@@ -62,7 +57,6 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void j(int layout) {
-            recentPackLayout = layout;
         }
 
         public void e(int layout) {
@@ -82,8 +76,6 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void i(int width, int height) {
-            thumbWidth = width;
-            thumbHeight = height;
         }
 
         public PacksListAdapter a() {

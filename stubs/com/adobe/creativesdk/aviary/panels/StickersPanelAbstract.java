@@ -90,7 +90,6 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
     @Override
     public void r0(Bitmap bitmap, Bundle options, PanelSaveState state) {
         super.r0(bitmap, options, state);
-        C = P = S().getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
         F.add(new CursorWrapper(1, S().getString(R.string.feather_stickers), true));
         list = new RecyclerView(S());
         list.setLayoutManager(new LinearLayoutManager(S(), LinearLayoutManager.HORIZONTAL, false));

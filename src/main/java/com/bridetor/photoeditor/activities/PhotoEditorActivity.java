@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -59,6 +57,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import photo.sticker.list.StickerPagerAdapter;
@@ -177,7 +176,7 @@ public class PhotoEditorActivity extends BaseActivity implements AdjustCallback 
     }
 
     public void pickPhoto() {
-        PhotoPicker.builder().setMaxCount(1).setShowCamera(true).setPreviewEnabled(false).start(this);
+        PhotoPicker.builder().setMaxCount(1).setShowCamera(true).start(this);
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -196,7 +195,9 @@ public class PhotoEditorActivity extends BaseActivity implements AdjustCallback 
             Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             MosaicDialog.newInstance(this, copy, BitmapBlur.blur(copy), this::setBitmap);
         } else if (tool == R.string.adm_pe_tool_splash) {
-            SplashDialog.showSplashDialog(this, bitmap, null, grey(bitmap), this::setBitmap, true);
+            GPUImage grey = new GPUImage(this);
+            grey.setFilter(new GPUImageGrayscaleFilter());
+            SplashDialog.showSplashDialog(this, bitmap, null, grey.getBitmapWithFilterApplied(bitmap), this::setBitmap, true);
         } else if (tool == R.string.adm_pe_tool_blur) {
             // The blur stepper starts at 1.
             SplashDialog.showSplashDialog(this, bitmap, BitmapBlur.blur(bitmap, 1), null, this::setBitmap, false);
@@ -224,17 +225,6 @@ public class PhotoEditorActivity extends BaseActivity implements AdjustCallback 
         } else if (tool == R.string.adm_pe_tool_sticker) {
             showPanel(R.id.stickerLayout);
         }
-    }
-
-    /** A new grey copy of the picture. */
-    public static Bitmap grey(Bitmap source) {
-        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        new Canvas(result).drawBitmap(source, 0, 0, paint);
-        return result;
     }
 
     @Override

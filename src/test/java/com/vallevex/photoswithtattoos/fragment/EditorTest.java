@@ -53,7 +53,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.rate.storage.DialogStatusStore;
 import localserver.AppServer;
@@ -124,14 +123,6 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            frames();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void tap(int id) {
         activity.findViewById(id).performClick();
         frames();
@@ -139,10 +130,10 @@ public class EditorTest {
 
     /** Taps the item at a position of a list once it has that many items. */
     private void tapItem(RecyclerView list, int position) throws InterruptedException {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+        TestEnvironment.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.getAdapter().getItemViewType(position) == 0); // an item, not the loading row
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestEnvironment.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         frames();
     }
@@ -151,7 +142,7 @@ public class EditorTest {
     private Bitmap confirm() throws InterruptedException {
         int step = editor.historyIndex + 1;
         tap(R.id.ic_confirm);
-        await(() -> editor.state == EditorFragment.EditorState.EDITED && editor.historyIndex == step);
+        TestEnvironment.await(() -> editor.state == EditorFragment.EditorState.EDITED && editor.historyIndex == step);
         TestEnvironment.drainBackground();
         frames();
         return BitmapFactory.decodeFile(new File(activity.getExternalFilesDir("_history"), step + ".png").getPath());
@@ -180,7 +171,7 @@ public class EditorTest {
         assertTrue(isGrey(flattened.getPixel(2, 2)));
 
         tap(R.id.ic_save);
-        await(() -> ShadowDialog.getLatestDialog() instanceof app.rate.ui.RateDialog);
+        TestEnvironment.await(() -> ShadowDialog.getLatestDialog() instanceof app.rate.ui.RateDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         frames();
         assertEquals(R.id.imageSavedFragment, nav.getCurrentDestination().getId());
@@ -222,13 +213,13 @@ public class EditorTest {
         tap(R.id.tattoo_download);
         assertEquals(View.VISIBLE, editor.binding.loadingBar.getVisibility());
         completeDownloads();
-        await(() -> editor.binding.tattooLabel.getVisibility() == View.VISIBLE);
+        TestEnvironment.await(() -> editor.binding.tattooLabel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, editor.binding.loadingBar.getVisibility());
 
         serve(new File("stubs/localserver/data"));
         tap(R.id.tattoo_download);
         completeDownloads();
-        await(() -> editor.binding.filterStripList.getAdapter().getItemCount() == 2);
+        TestEnvironment.await(() -> editor.binding.filterStripList.getAdapter().getItemCount() == 2);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
         assertEquals(View.VISIBLE, editor.binding.filterStripList.getVisibility());
         assertTrue(new File(activity.getExternalFilesDir("tattoos"), "dragan/dragan_1.png").exists());

@@ -2,7 +2,6 @@ package com.vallevex.photoswithtattoos.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import localserver.AppServer;
 
@@ -75,14 +73,6 @@ public class ServerListsTest {
         server.start();
     }
 
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void tap(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +86,7 @@ public class ServerListsTest {
         ShadowToast.reset();
         ShadowDialog.reset();
         tap(R.id.btnTattooCelebrity);
-        await(() -> ShadowToast.getLatestToast() != null);
+        TestEnvironment.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +99,7 @@ public class ServerListsTest {
         tap(R.id.btnTattooCelebrity);
         Dialog progress = ShadowDialog.getLatestDialog();
         RecyclerView list = ((CelebrityFragment) page()).binding.list;
-        await(() -> list.getAdapter() != null);
+        TestEnvironment.await(() -> list.getAdapter() != null);
         assertFalse(progress.isShowing());
         assertEquals(3, list.getAdapter().getItemCount());
 
@@ -120,7 +110,7 @@ public class ServerListsTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("url_dialog");
         assertEquals(server.baseUrl() + "images/celeb_1.png", dialog.requireArguments().getString("url"));
         ImageView picture = dialog.requireView().findViewById(R.id.iv_img);
-        await(() -> picture.getDrawable() != null);
+        TestEnvironment.await(() -> picture.getDrawable() != null);
     }
 
     @Test
@@ -140,10 +130,10 @@ public class ServerListsTest {
         tap(R.id.btnTattoo);
         tap(R.id.btnInspire);
         InspireFragment inspire = (InspireFragment) page();
-        await(() -> inspire.adapter.getItems().size() == 100);
+        TestEnvironment.await(() -> inspire.adapter.getItems().size() == 100);
 
         TestEnvironment.layOut(inspire.binding.list).scrollBy(0, 100_000);
-        await(() -> inspire.adapter.getItems().size() == 130);
+        TestEnvironment.await(() -> inspire.adapter.getItems().size() == 130);
         assertEquals(View.VISIBLE, inspire.binding.list.getVisibility());
     }
 
@@ -154,7 +144,7 @@ public class ServerListsTest {
         tap(R.id.btnTattoo);
         tap(R.id.btnInspire);
         InspireFragment empty = (InspireFragment) page();
-        await(() -> empty.binding.noDataPage.getRoot().getVisibility() == View.VISIBLE);
+        TestEnvironment.await(() -> empty.binding.noDataPage.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.binding.list.getVisibility());
 
         server.stop();
@@ -163,7 +153,7 @@ public class ServerListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.btnInspire);
         InspireFragment failed = (InspireFragment) page();
-        await(() -> failed.binding.errorPage.getRoot().getVisibility() == View.VISIBLE);
+        TestEnvironment.await(() -> failed.binding.errorPage.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.noDataPage.getRoot().getVisibility());
     }
 }

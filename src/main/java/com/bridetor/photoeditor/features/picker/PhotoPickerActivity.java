@@ -54,7 +54,6 @@ public class PhotoPickerActivity extends AppCompatActivity {
         RequestManager glide = Glide.with(this);
         photoGridAdapter = new PhotoGridAdapter(this, glide, directories, null, COLUMN_COUNT);
         photoGridAdapter.setShowCameraItem(getIntent().getBooleanExtra("SHOW_CAMERA", true));
-        photoGridAdapter.setPreviewEnable(getIntent().getBooleanExtra("PREVIEW_ENABLED", false));
         photoGridAdapter.setPhotoClickListener((position, photo, selectedCount) -> onPhotoClick(photo, selectedCount));
         photoGridAdapter.setCameraClickListener(v -> takePhoto());
         RecyclerView photos = findViewById(R.id.rv_photos);
