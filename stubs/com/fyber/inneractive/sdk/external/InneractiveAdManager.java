@@ -15,7 +15,6 @@ public final class InneractiveAdManager {
     private static boolean initialized;
     private static boolean gdprConsent;
     private static String usPrivacy;
-    private static int logLevel;
 
     public static String getVersion() {
         return "stand-in";
@@ -39,10 +38,9 @@ public final class InneractiveAdManager {
     }
 
     public static void setLogLevel(int level) {
-        logLevel = level;
     }
 
-    /** Ends the SDK, as the app does when it closes; a later initialize starts it again. */
+    /** Ends the SDK, so the tests start each one afresh; a later initialize starts it again. */
     public static void destroy() {
         initialized = false;
     }

@@ -8,11 +8,9 @@ import android.content.Context;
 
 public final class InneractiveFullscreenUnitController implements InneractiveUnitController {
 
-    private InneractiveFullscreenVideoContentController contentController;
     private InneractiveFullscreenAdEventsListener eventsListener;
 
     public void addContentController(InneractiveFullscreenVideoContentController controller) {
-        contentController = controller;
     }
 
     public void setEventsListener(InneractiveFullscreenAdEventsListener listener) {
@@ -24,7 +22,6 @@ public final class InneractiveFullscreenUnitController implements InneractiveUni
     }
 
     public void destroy() {
-        contentController = null;
         eventsListener = null;
     }
 }

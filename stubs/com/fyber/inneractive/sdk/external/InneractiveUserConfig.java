@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Inneractive SDK's user data of an ad request.
+ * Stand-in for the Inneractive SDK's user data of an ad request; the stand-in serves no ad, so it
+ * keeps none.
  */
 package com.fyber.inneractive.sdk.external;
 
@@ -9,14 +10,9 @@ public final class InneractiveUserConfig {
         MALE, FEMALE
     }
 
-    private int age;
-    private Gender gender;
-
     public void setAge(int age) {
-        this.age = age;
     }
 
     public void setGender(Gender gender) {
-        this.gender = gender;
     }
 }
