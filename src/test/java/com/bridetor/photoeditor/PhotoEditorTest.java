@@ -1,15 +1,20 @@
 package com.bridetor.photoeditor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetor.photoeditor.activities.SaveAndShareActivity;
 import com.bridetor.photoeditor.features.crop.CropDialogFragment;
 import com.bridetor.photoeditor.features.insta.InstaDialog;
+import com.bridetor.photoeditor.features.picker.PhotoPickerActivity;
 import com.vallevex.photoswithtattoos.TestEnvironment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +52,22 @@ public class PhotoEditorTest extends PhotoEditorTestBase {
     public void cancellingThePickerWithNoPictureClosesTheEditor() {
         answerPicker(false);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theCameraTileAsksForTheCameraBeforeTakingAPicture() {
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(picker).clearNextStartedActivities();
+        TestEnvironment.layOut(picker.findViewById(R.id.rv_photos)).getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(picker).getNextStartedActivity().getAction());
+        assertNull(shadowOf(picker).getNextStartedActivity()); // no capture
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(picker).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Adobe Creative SDK's blemish tool ("Remove object"; the SDK's own engine can't be
- * had): a tap on the picture fills a round spot, as wide as the slider says, from the pixels around
+ * had): a tap on the picture (a tap on the margin around it is ignored) fills a round spot, as wide as the slider says, from the pixels around
  * it, so a small object on a plain background disappears.
  */
 package com.adobe.creativesdk.aviary.panels;
@@ -50,6 +50,9 @@ public class BlemishPanel extends SliderPanel {
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float[] point = imagePoint(imageView, event);
+            if (point[0] < 0 || point[1] < 0 || point[0] >= result.getWidth() || point[1] >= result.getHeight()) {
+                return true;
+            }
             int radius = Math.max(2, slider.getProgress() * Math.min(result.getWidth(), result.getHeight()) / 400);
             showResult(heal(result, Math.round(point[0]), Math.round(point[1]), radius));
         }

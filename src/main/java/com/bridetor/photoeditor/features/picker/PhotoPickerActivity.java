@@ -1,7 +1,9 @@
 package com.bridetor.photoeditor.features.picker;
 
+import android.Manifest;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +12,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +37,13 @@ import photopicker.ui.PhotoGridAdapter;
 
 /**
  * Lists the media store's pictures by folder, with "all pictures" first, and returns the picked
- * paths under SELECTED_PHOTOS. The camera tile of the first folder takes a new picture instead.
+ * paths under SELECTED_PHOTOS. The camera tile of the first folder takes a new picture instead, once the camera may be used.
  */
 public class PhotoPickerActivity extends AppCompatActivity {
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
     public static final int REQUEST_TAKE_PHOTO = 1;
     public static final int COLUMN_COUNT = 3;
+    private static final int REQUEST_CAMERA_PERMISSION = 2;
 
     public PhotoGridAdapter photoGridAdapter;
     public List<PhotoDirectory> directories = new ArrayList<>();
@@ -55,7 +61,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         photoGridAdapter = new PhotoGridAdapter(this, glide, directories, null, COLUMN_COUNT);
         photoGridAdapter.setShowCameraItem(getIntent().getBooleanExtra("SHOW_CAMERA", true));
         photoGridAdapter.setPhotoClickListener((position, photo, selectedCount) -> onPhotoClick(photo, selectedCount));
-        photoGridAdapter.setCameraClickListener(v -> takePhoto());
+        photoGridAdapter.setCameraClickListener(v -> onCamera());
         RecyclerView photos = findViewById(R.id.rv_photos);
         photos.setLayoutManager(new GridLayoutManager(this, COLUMN_COUNT));
         photos.setAdapter(photoGridAdapter);
@@ -110,6 +116,22 @@ public class PhotoPickerActivity extends AppCompatActivity {
     public void returnPhotos(ArrayList<String> paths) {
         setResult(RESULT_OK, new Intent().putStringArrayListExtra(KEY_SELECTED_PHOTOS, paths));
         finish();
+    }
+
+    public void onCamera() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            takePhoto();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            takePhoto();
+        }
     }
 
     public void takePhoto() {
