@@ -37,7 +37,7 @@ public final class AdEventReporter {
                 new CrashInfo(
                     AdSdk.getVersion(),
                     event,
-                    ((SdkSettings.Provider) null).from(context).getKey()
+                    SdkSettings.PROVIDER.from(context).getKey()
                 ),
                 new CrashConfig(
                     readConfig.getReportUrl(),

@@ -137,8 +137,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Sw
         @Override
         public void onClick(View v) {
             // Store the position before notifying, so a listener that reads selectedPosition sees
-            // the new value.
-            selectedPosition = getAdapterPosition();
+            // the new value. The layout position stays known until the layout pass after the
+            // rebind below, so a quick second tap still finds its swatch.
+            selectedPosition = getLayoutPosition();
             listener.onSwatchSelected(swatches.get(selectedPosition));
             // Only the new position is kept, not the old one. A full rebind is needed so the
             // previous swatch loses its border.

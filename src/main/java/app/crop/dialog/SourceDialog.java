@@ -2,6 +2,7 @@ package app.crop.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,13 +18,22 @@ public class SourceDialog extends DialogFragment {
     public SourceListener listener;
 
     /**
-     * The framework recreates fragments through this constructor, which leaves listener null.
+     * The framework recreates fragments through this constructor; onAttach then takes the host
+     * activity as the listener.
      */
     public SourceDialog() {
     }
 
     public SourceDialog(SourceListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof SourceListener) {
+            listener = (SourceListener) context;
+        }
     }
 
     @Override

@@ -79,6 +79,8 @@ public class ImagePickerAdapter extends BaseAdapter<ImagePickerAdapter.ImageItem
                         })
                         .into(imageView);
             } else {
+                // A recycled holder may still show the spinner of a static image load.
+                progressBar.setVisibility(View.GONE);
                 Glide.with(context)
                         .load(image.getId())
                         .into(imageView);

@@ -111,11 +111,11 @@ public class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.
         public void onClick(View v) {
             // Tapping the row that is already selected does nothing: there is no callback and no
             // rebind.
-            if (selectedPosition != getAdapterPosition()) {
+            if (selectedPosition != getLayoutPosition()) {
                 // Both fields are updated before the callback, so the listener sees the new
                 // selection.
-                selectedRatio = ratios.get(getAdapterPosition());
-                selectedPosition = getAdapterPosition();
+                selectedRatio = ratios.get(getLayoutPosition());
+                selectedPosition = getLayoutPosition();
                 if (listener != null) {
                     listener.onRatioSelected(selectedRatio);
                 }

@@ -257,7 +257,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
     @Override
     public void onAttach( Activity activity ) {
         super.onAttach( activity );
-        // Created here because onViewCreated, onClick and onDismiss use it, and all of them run
+        // Created here because onViewCreated, onClick and onCancel use it, and all of them run
         // after attach.
         analyticsTracker = AdobeImageAnalyticsTracker.b( activity );
     }
@@ -326,8 +326,8 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
     }
 
     @Override
-    public void onDismiss( DialogInterface dialog ) {
-        super.onDismiss( dialog );
+    public void onCancel( DialogInterface dialog ) {
+        super.onCancel( dialog );
 
         if ( !TextUtils.isEmpty( packName ) ) {
             analyticsTracker.f( eventName + ": cancelled", "pack", packName );

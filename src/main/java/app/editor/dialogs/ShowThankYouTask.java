@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Posted by ThankYouDialog.showDelayed. Holds the activity until it runs, then shows the dialog on
- * it.
+ * it, unless the activity has saved its state (left or finished) by then.
  */
 public final class ShowThankYouTask implements Runnable {
 
@@ -20,6 +20,8 @@ public final class ShowThankYouTask implements Runnable {
 
     @Override
     public void run() {
-        ThankYouDialog.show( activity );
+        if ( !activity.getSupportFragmentManager().isStateSaved() ) {
+            ThankYouDialog.show( activity );
+        }
     }
 }

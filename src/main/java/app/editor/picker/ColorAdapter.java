@@ -60,8 +60,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             }
         } else {
             if (colors.get(i).equals("#00000000")) {
-                colorViewHolder.swatch.setBackground(context.getDrawable(R.drawable.adm_pe_none));
                 colorViewHolder.swatch.setBackgroundColor(Color.parseColor("#00000000"));
+                colorViewHolder.swatch.setBackground(context.getDrawable(R.drawable.adm_pe_none));
             } else {
                 colorViewHolder.swatch.setBackgroundColor(Color.parseColor(colors.get(i)));
             }

@@ -57,7 +57,8 @@ public class RateDialog extends AlertDialog implements View.OnClickListener, Bas
 
     /* the design passed to the dialog wins over the globally configured one */
     public final void resolveDesign() {
-        // A content view is set only when a RateManager is installed.
+        // Without a RateManager the dialog's own design is set, so the views bind before
+        // startEntryAnimation logs the problem and dismisses.
         RateManager instance = RateManager.getInstance();
         if (instance != null) {
             RATE_DESIGN design = instance.design;
@@ -65,6 +66,8 @@ public class RateDialog extends AlertDialog implements View.OnClickListener, Bas
             // one.
             if (design != this.design && this.design != null) design = this.design;
             applyDesign(design);
+        } else {
+            applyDesign(this.design);
         }
     }
 

@@ -103,8 +103,9 @@ public class CelebrityAdapter extends RecyclerView.Adapter<CelebrityAdapter.Cele
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                // The position is read at click time, not captured at bind time.
+            // The position is read at click time, not captured at bind time. It is NO_POSITION
+            // between a notify and the next layout pass, when the row may no longer exist.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 String url = celebrities.get(getAdapterPosition()).getUrl();
                 listener.onUrlSelected(url);
             }

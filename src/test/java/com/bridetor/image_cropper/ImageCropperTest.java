@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,7 @@ public class ImageCropperTest {
     private AppServer server;
     private MainActivity main;
     private ShadowActivity.IntentForResult request;
+    private ActivityController<ImageCropperActivity> cropperController;
     private ImageCropperActivity cropper;
 
     @Before
@@ -114,7 +116,8 @@ public class ImageCropperTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         menu.binding.secondCell.performClick();
         request = MainMenuTest.pickFromGallery(main, picture());
-        cropper = Robolectric.buildActivity(ImageCropperActivity.class, request.intent).setup().get();
+        cropperController = Robolectric.buildActivity(ImageCropperActivity.class, request.intent).setup();
+        cropper = cropperController.get();
         idle();
         frame(freehand());
     }
@@ -293,6 +296,17 @@ public class ImageCropperTest {
         TextSticker sticker = (TextSticker) stickers().getCurrentSticker();
         assertEquals("Hello", sticker.getText());
         assertTrue(count(frame(stickers()), cropper.getColor(R.color.adm_cropper_blue_color_picker)) > 0);
+    }
+
+    @Test
+    public void theSourceDialogStillOpensTheGalleryAfterARotation() throws Exception {
+        openCropper();
+        cropper.findViewById(R.id.anotherImageButton).performClick();
+        idle();
+        cropper = cropperController.recreate().get();
+        DialogFragment source = (DialogFragment) cropper.getSupportFragmentManager().findFragmentByTag(SourceDialog.class.getSimpleName());
+        source.requireDialog().findViewById(R.id.galleryButton).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(cropper).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,9 @@ public class PhotoEditorTest extends PhotoEditorTestBase {
         InstaDialog fit = (InstaDialog) editor.getSupportFragmentManager().findFragmentByTag("InstaDialog");
         fit.getView().findViewById(R.id.background).performClick();
         RecyclerView backgrounds = TestEnvironment.layOut(fit.getView().findViewById(R.id.rv_background));
-        backgrounds.findViewHolderForAdapterPosition(17).itemView.performClick(); // the palette's white, after the blur shown first
+        View white = backgrounds.findViewHolderForAdapterPosition(17).itemView; // the palette's white, after the blur shown first
+        white.performClick();
+        white.performClick(); // again, before the layout pass that follows the rebind
         idle();
         fit.getView().findViewById(R.id.imgSave).performClick();
         TestEnvironment.await(() -> editor.bitmap.getWidth() != 300);

@@ -87,7 +87,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         @Override
         public void onClick(View v) {
             // Selection is updated before the listener runs, so the callback sees the new value.
-            selectedPosition = getAdapterPosition();
+            selectedPosition = getLayoutPosition();
             if (listener != null) {
                 listener.onFontClick(v, selectedPosition);
             }

@@ -91,9 +91,9 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowView
             // The listener runs before selectedPosition changes, so during the callback the
             // adapter still holds the previous selection. FontAdapter uses the opposite order.
             if (listener != null) {
-                listener.onShadowClick(v, getAdapterPosition());
+                listener.onShadowClick(v, getLayoutPosition());
             }
-            selectedPosition = getAdapterPosition();
+            selectedPosition = getLayoutPosition();
             // Full rebind moves the highlight border from the old row to the new one.
             notifyDataSetChanged();
         }
