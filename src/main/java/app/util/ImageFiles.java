@@ -50,6 +50,7 @@ public class ImageFiles
             fOut = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            fOut.close();
 
             Log.e("EditorActivity", "saving1 filename: " + path);
         }
@@ -350,10 +351,13 @@ public class ImageFiles
      */
     public static boolean unzip(String source, String destination)
     {
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fileOutputStream = null;
+
         try
         {
             FileInputStream fileInputStream = new FileInputStream(source);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+            zipInputStream = new ZipInputStream(fileInputStream);
             ZipEntry zipEntry = null;
 
             byte[] buf = new byte[1024];
@@ -373,7 +377,7 @@ public class ImageFiles
                         continue;
                     }
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(outPath);
+                    fileOutputStream = new FileOutputStream(outPath);
                     int n;
 
                     while ((n = zipInputStream.read(buf)) != -1)
@@ -394,6 +398,11 @@ public class ImageFiles
 
             e.printStackTrace();
             return false;
+        }
+        finally
+        {
+            io.Streams.closeInputQuietly(zipInputStream);
+            io.Streams.closeOutputQuietly(fileOutputStream);
         }
     }
 
@@ -430,7 +439,14 @@ public class ImageFiles
                 stream = context.getContentResolver().openInputStream(selectedImage);
             }
 
-            return BitmapFactory.decodeStream(stream, null, options);
+            try
+            {
+                return BitmapFactory.decodeStream(stream, null, options);
+            }
+            finally
+            {
+                io.Streams.closeInputQuietly(stream);
+            }
 
         } catch (Exception e)
         {

@@ -17,8 +17,8 @@ import com.vallevex.photoswithtattoos.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,12 +37,12 @@ public final class UserProfileUtils {
      * Keyed by the full request URL (base path plus user id), not the bare id. Only non-empty
      * image URLs are stored.
      */
-    public static final HashMap<String, String> imageUrlCache = new HashMap<>();
+    public static final ConcurrentHashMap<String, String> imageUrlCache = new ConcurrentHashMap<>();
 
     /**
      * Returns the live map itself, so writes through it change the shared cache.
      */
-    public static HashMap getImageUrlCache() {
+    public static ConcurrentHashMap getImageUrlCache() {
         return imageUrlCache;
     }
 
@@ -114,8 +114,12 @@ public final class UserProfileUtils {
             public void call(Subscriber<? super String> subscriber) {
                 try {
                     InputStream data = NetworkUtils.openStream(url, params);
-                    String response = StreamUtils.readText(data);
-                    StreamUtils.closeQuietly(data);
+                    String response;
+                    try {
+                        response = StreamUtils.readText(data);
+                    } finally {
+                        StreamUtils.closeQuietly(data);
+                    }
 
                     String imageUrl = parseImageUrl(response);
                     Log.v("UserProfileUtils", "imageUrl: " + imageUrl);
@@ -126,16 +130,15 @@ public final class UserProfileUtils {
                             // on the next call.
                             getImageUrlCache().put(url, imageUrl);
                             subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
                         } else {
                             subscriber.onError(new IOException("Image Url not found"));
                         }
-                        subscriber.onCompleted();
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onError(e);
-                        subscriber.onCompleted();
                     }
                 }
             }

@@ -4,7 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
@@ -151,7 +153,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
      * @param callback Callback object for information received from the service.
      */
     public void registerAuthCallback(final IProfileCallback callback)
-    {
+        throws RemoteException {
         checkNotDisposed();
         checkConnected();
 
@@ -159,6 +161,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
             this.billingService.registerProfileCallback(callback);
         } catch (RemoteException e2) {
             e2.printStackTrace();
+            throw e2;
         }
     }
 
@@ -216,10 +219,17 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
                 checkNotDisposed();
 
+                // A pending bind holds the permit until onServiceConnected, which runs on this
+                // thread, so this setup tries again after it instead of blocking for the permit.
+                if (connectionSemaphore.availablePermits() == 0) {
+                    new Handler(Looper.getMainLooper()).post(() -> Observable.create(this).unsafeSubscribe(subscriber));
+                    return;
+                }
+
                 try {
                     // On the connect path the permit is kept past this method and released in
-                    // onServiceConnected or on bind failure. Until then, other setup calls and
-                    // connection checks block.
+                    // onServiceConnected or on bind failure. Until then, connection checks block
+                    // and other setup calls wait for it.
                     acquireSemaphore();
 
                     if (isConnectedLocked()) {
@@ -261,9 +271,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
                                     return;
                                 }
-                                finally {
-                                    releaseSemaphore();
-                                }
+                                releaseSemaphore();
 
                                 if (!subscriber.isUnsubscribed()) {
                                     subscriber.onNext(new SetupResult());
@@ -354,9 +362,11 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
     @Override
     public void binderDied() {
         logger.a("binderDied");
+        boolean acquired = false;
 
         try {
             acquireSemaphore();
+            acquired = true;
 
             // Unlinks before dropping the reference so this recipient is no longer registered on
             // the old binder.
@@ -371,7 +381,9 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
             e.printStackTrace();
         }
         finally {
-            releaseSemaphore();
+            if (acquired) {
+                releaseSemaphore();
+            }
         }
     }
 
@@ -471,7 +483,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
     }
 
     public void clearSession()
-    {
+        throws RemoteException {
         checkNotDisposed();
         checkConnected();
 
@@ -479,6 +491,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
             this.billingService.clearSession();
         } catch (RemoteException e2) {
             e2.printStackTrace();
+            throw e2;
         }
     }
 
@@ -488,9 +501,11 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
      */
     public void dispose() {
         logger.e("dispose");
+        boolean acquired = false;
 
         try {
             acquireSemaphore();
+            acquired = true;
 
             if ( null != serviceConnection && null != resolveContext() ) {
                 resolveContext().unbindService(serviceConnection);
@@ -500,7 +515,9 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
             e.printStackTrace();
         }
         finally {
-            releaseSemaphore();
+            if (acquired) {
+                releaseSemaphore();
+            }
         }
 
         binderDied();
@@ -590,10 +607,12 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
     public final boolean isServiceConnected()
     {
         logger.e("isConnected");
+        boolean acquired = false;
 
         try {
             // Not reentrant: a thread already holding the permit blocks here forever.
             acquireSemaphore();
+            acquired = true;
             return isConnectedLocked();
         }
         catch (InterruptedException e) {
@@ -601,7 +620,9 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
             return false;
         }
         finally {
-            releaseSemaphore();
+            if (acquired) {
+                releaseSemaphore();
+            }
         }
     }
 

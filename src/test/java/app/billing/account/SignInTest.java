@@ -81,6 +81,18 @@ public class SignInTest {
         assertNull(manager.getTokenExpiry());
     }
 
+    @Test(timeout = 20_000)
+    public void twoQueriesStartedTogetherBothConnect() {
+        TestSubscriber<SkuResult> first = new TestSubscriber<>();
+        TestSubscriber<SkuResult> second = new TestSubscriber<>();
+        // the second starts while the first one's bind is pending
+        manager.querySkusAsync(new ArrayList<>(), "inapp").subscribe(first);
+        manager.querySkusAsync(new ArrayList<>(), "inapp").subscribe(second);
+        idleFor(0);
+        first.assertCompleted();
+        second.assertCompleted();
+    }
+
     @Test
     public void callsBeforeTheServiceIsConnectedOrOffTheMainThreadFail() {
         try {
@@ -88,6 +100,14 @@ public class SignInTest {
             throw new AssertionError("answered before connecting");
         } catch (IllegalStateException expected) {
             assertEquals("Setup not yet completed", expected.getMessage());
+        }
+        // interrupted while waiting for the permit: the call fails and the permit stays single
+        Thread.currentThread().interrupt();
+        try {
+            manager.isSignedIn();
+            throw new AssertionError("answered while interrupted");
+        } catch (IllegalStateException expected) {
+            assertEquals(1, manager.connectionSemaphore.availablePermits());
         }
         TestSubscriber<SetupResult> setup = new TestSubscriber<>();
         manager.setupAsync().subscribeOn(Schedulers.newThread()).subscribe(setup);

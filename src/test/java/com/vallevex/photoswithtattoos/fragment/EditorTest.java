@@ -50,9 +50,14 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.rate.storage.DialogStatusStore;
 import localserver.AppServer;
@@ -226,6 +231,27 @@ public class EditorTest {
     }
 
     @Test
+    public void noPictureOrPackIsLeftOpen() throws Exception {
+        assertNoAppFileOpen(); // the photo read and its first history step saved
+
+        // a pack whose picture sits in a folder the zip doesn't hold fails to unpack
+        File data = folder.newFolder();
+        File zip = new File(data, "v1/tattoos/dragan.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("more/dragan_1.png"));
+            out.write(new byte[100]);
+        }
+        serve(data);
+        tap(R.id.panelToggleOne);
+        tapItem(editor.binding.colorList, 5); // "dragan"
+        tap(R.id.tattoo_download);
+        completeDownloads();
+        assertTrue(new File(activity.getExternalFilesDir("tattoos"), "dragan/dragan.zip").exists());
+        assertNoAppFileOpen();
+    }
+
+    @Test
     public void aTextIsAddedStyledAndFlattened() throws Exception {
         tap(R.id.panelToggleFour);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -319,6 +345,18 @@ public class EditorTest {
         tap(R.id.panelToggleTwo);
         assertNull(editor.effectAdapter);
         assertEquals(activity.getString(R.string.editor_first_discard), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fails if the process holds open a file of the app's cache or external files. */
+    private void assertNoAppFileOpen() throws Exception {
+        String cache = activity.getCacheDir().getCanonicalPath();
+        String external = activity.getExternalFilesDir(null).getCanonicalPath();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                String open = fd.toFile().getCanonicalPath();
+                assertFalse(open, open.startsWith(cache) || open.startsWith(external));
+            }
+        }
     }
 
     // ---- what the device would do
