@@ -3,12 +3,15 @@ package com.bridetor.photoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,8 +21,11 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridetor.photoeditor.features.bodywarper.BodyWarperDialog;
+import com.bridetor.photoeditor.features.insta.InstaDialog;
+import com.bridetor.photoeditor.features.mosaic.MosaicAdapter;
 import com.bridetor.photoeditor.features.mosaic.MosaicDialog;
 import com.bridetor.photoeditor.features.splash.SplashDialog;
 import com.vallevex.photoswithtattoos.TestEnvironment;
@@ -29,10 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 public class PhotoEditorEffectsTest extends PhotoEditorTestBase {
 
-    private static final int MOSAIC = 2, SPLASH = 3, BLUR = 4, BODY_WARP = 5;
+    private static final int FIT = 1, MOSAIC = 2, SPLASH = 3, BLUR = 4, BODY_WARP = 5;
 
     /** 10-pixel red and blue checks, so that a blur or a pixelation changes every pixel. */
     private static Bitmap checks() {
@@ -177,5 +184,54 @@ public class PhotoEditorEffectsTest extends PhotoEditorTestBase {
         splash.getView().findViewById(R.id.imgClose).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the closed dialog's tip comes to nothing
         assertTrue(editor.bitmap == picture && !picture.isRecycled());
+    }
+
+    @Test
+    public void aQuickSecondTapOrBackWhileWorkingLeavesTheDialogToFinish() throws Exception {
+        MosaicDialog mosaic = open(checks(), MOSAIC, "MosaicDialog");
+        RecyclerView styles = TestEnvironment.layOut(mosaic.mosaicList);
+        styles.getChildAt(1).performClick();
+        styles.getChildAt(1).performClick(); // before the list is laid out again
+        assertEquals(1, ((MosaicAdapter) styles.getAdapter()).selectedPosition);
+        Bitmap before = editor.bitmap;
+        backWhileBusy(mosaic, mosaic.getView().findViewById(R.id.imgSave));
+        TestEnvironment.await(() -> editor.bitmap != before);
+
+        SplashDialog blur = open(checks(), BLUR, "SplashDialog");
+        backWhileBusy(blur, blur.blurNumberButton.getChildAt(2));
+        TestEnvironment.await(() -> blur.loadingView.getVisibility() == View.GONE);
+        assertTrue(blur.isAdded());
+    }
+
+    /** Taps the button, whose work waits behind a slow one, and presses back before it ends. */
+    private void backWhileBusy(DialogFragment dialog, View button) {
+        CountDownLatch slow = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                slow.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        button.performClick();
+        dialog.requireDialog().onBackPressed();
+        idle();
+        slow.countDown();
+    }
+
+    @Test
+    public void rotationKeepsTheFitPictureAndShowsTheWarpTipOnce() throws Exception {
+        open(checks(), FIT, "InstaDialog");
+        controller.recreate();
+        InstaDialog fit = (InstaDialog) controller.get().getSupportFragmentManager().findFragmentByTag("InstaDialog");
+        assertNotNull(((BitmapDrawable) fit.photoView.getDrawable()).getBitmap());
+        assertNotNull(((BitmapDrawable) fit.blurView.getDrawable()).getBitmap());
+        fit.getView().findViewById(R.id.imgClose).performClick();
+
+        editor = controller.get();
+        open(checks(), BODY_WARP, "BodyWarperDialog");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public abstract class PhotoEditorTestBase {
 
     protected FakeMediaStore media;
     protected PhotoEditorActivity editor;
+    protected ActivityController<PhotoEditorActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +61,8 @@ public abstract class PhotoEditorTestBase {
         MainFragment menu = (MainFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         menu.binding.thirdCell.performClick();
-        editor = Robolectric.buildActivity(PhotoEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        editor = controller.get();
     }
 
     /** Answers the picker that the editor opened: the first photo, or a cancel. */

@@ -34,6 +34,7 @@ public class BodyWarperDialog extends DialogFragment {
     public BodyWarperDialog.ResultListener resultListener;
 
     public ViewGroup container;
+    public Handler handler;
 
     /**
      * Sets the bitmap and listener before showing, so onCreateView can hand the bitmap to the
@@ -151,9 +152,9 @@ public class BodyWarperDialog extends DialogFragment {
 
         hideLoadingView(); // hide
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // Delayed one second after the view is created, so the instructions open over the loaded
-        // editor.
+        // editor. A view destroyed before then (closed or rotated) takes its call with it.
         handler.postDelayed(() -> showInstructionsIfNeeded(), 1000);
         return dialogView;
     }
@@ -164,6 +165,12 @@ public class BodyWarperDialog extends DialogFragment {
 
     private void onCloseClicked(View view) {
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -68,6 +68,8 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
     }
 
     public void setLoading(boolean loading) {
+        // Touches and the back key are blocked while the capture is processed.
+        setCancelable(!loading);
         if(loading) {
             requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -272,10 +274,11 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // The blurred bitmap is recycled here, while the main bitmap is only dropped. A caller
-        // must not keep using blurBitmap once this view is gone.
+        // must not keep using blurBitmap once this dialog is gone. The retained fragment keeps
+        // both while only its view is recreated, as on a rotation.
         if(blurBitmap != null) {
             blurBitmap.recycle();
             blurBitmap = null;

@@ -93,6 +93,10 @@ public class MosaicAdapter extends RecyclerView.Adapter<MosaicAdapter.MosaicView
 
         @Override
         public void onClick(View v) {
+            // A tap that comes after the rebind below and before the next layout has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedPosition = getAdapterPosition();
             if (selectedPosition < items.size()) {
                 listener.onItemSelected(items.get(selectedPosition));

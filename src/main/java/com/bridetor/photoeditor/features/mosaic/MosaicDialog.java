@@ -93,8 +93,9 @@ public class MosaicDialog extends DialogFragment implements MosaicAdapter.OnItem
         mosaicView.setMosaicItem(item);
     }
 
-    // Blocks touches on the dialog and shows the progress view while saving
+    // Blocks touches and the back key on the dialog and shows the progress view while saving
     public void setLoading(boolean loading) {
+        setCancelable(!loading);
         if (loading) {
             requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.VISIBLE);

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -65,9 +64,8 @@ public class MaskImage extends ImageView {
 
         canvas.drawBitmap(imageBitmap, 0, 0, null);
 
-        // The mask is stretched into the 600x600 square from (200,200) to (800,800). Pixels
-        // outside that square are left untouched by this draw.
-        canvas.drawBitmap(maskBitmap, null, new RectF(200, 200, 800, 800), paint);
+        // The mask covers the whole output, which has its size.
+        canvas.drawBitmap(maskBitmap, 0, 0, paint);
 
         paint.setXfermode(null);
 

@@ -58,6 +58,7 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
     public OnSaveListener saveListener;
     public boolean shapeMode;
     public ViewGroup container;
+    public Handler handler;
 
     /**
      * The setters run before show(), so onCreateView sees the bitmaps and mode. shapeMode chooses
@@ -80,10 +81,11 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
     }
 
     /**
-     * Touches on the dialog window are blocked while a blur runs. Every true call must be followed
-     * by a false call, or the dialog stays frozen.
+     * Touches on the dialog window and the back key are blocked while a blur runs. Every true call
+     * must be followed by a false call, or the dialog stays frozen.
      */
     public void setLoading(boolean loading) {
+        setCancelable(!loading);
         if (loading) {
             requireDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             loadingView.setVisibility(View.VISIBLE);
@@ -363,8 +365,9 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
         });
 
         // The zoom tip appears one second after the view is created, and only while its preference
-        // still allows it and the dialog is still open.
-        new Handler().postDelayed(new Runnable() {
+        // still allows it and the view is still there (not closed or rotated).
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isAdded()) {
@@ -384,6 +387,11 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onDestroy() {

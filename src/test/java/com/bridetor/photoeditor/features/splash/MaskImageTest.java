@@ -34,10 +34,10 @@ public class MaskImageTest {
                 .build();
         MaskImage view = new MaskImage(RuntimeEnvironment.getApplication(), attrs);
         Bitmap drawn = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int image = BitmapFactory.decodeResource(view.getResources(), R.drawable.defaultimage).getPixel(100, 100);
-        // the mask's square is (200,200)-(800,800); this mask is clear at its edge
-        assertEquals(image, drawn.getPixel(100, 100));
-        assertEquals(Color.TRANSPARENT, drawn.getPixel(230, 230));
+        int image = BitmapFactory.decodeResource(view.getResources(), R.drawable.defaultimage).getPixel(200, 200);
+        // this mask, as big as the picture, is a disc: clear in its corners, opaque inside
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(10, 10));
+        assertEquals(image, drawn.getPixel(200, 200));
         assertTrue(view.getBackground() instanceof GradientDrawable);
     }
 }
