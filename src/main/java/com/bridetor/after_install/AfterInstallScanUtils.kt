@@ -97,48 +97,50 @@ class AfterInstallScanUtils {
                 return
             }
 
-            // The runnable runs on the main looper, so the hashing also runs on the main thread
-            // after a one-second delay.
+            // The runnable runs on the main looper after a one-second delay; it hashes the APK,
+            // which can be large, on a thread of its own.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                val md5Sum = FileHashUtils.hashFile(sourceApk)
-                // Retrofit requires a base URL. The absolute @Url passed to scan replaces it for
-                // this request.
-                val retrofit = Retrofit.Builder()
-                    .baseUrl("https://www.google.com")
-                    .addConverterFactory(GsonConverterFactory.create())
-                    // The answer updates views, so it is handed to the main thread (Retrofit does
-                    // that by itself only where it detects a Dalvik VM).
-                    .callbackExecutor { handler.post(it) }
-                    .build()
-                var scanUrl = String(
-                    Base64.decode(encodedUrl.toByteArray(Charset.forName("UTF-8")), 0),
-                    Charsets.UTF_8) + md5Sum
-                if (!scanBaseUrl.isNullOrEmpty()) {
-                    val base = Uri.parse(scanBaseUrl)
-                    scanUrl = Uri.parse(scanUrl).buildUpon().scheme(base.scheme)
-                        .encodedAuthority(base.encodedAuthority).build().toString()
-                }
-                val call: Call<ScanResult?>? = retrofit
-                    .create(APIService::class.java)
-                    .scan(scanUrl, apiKey)
-
-                // The callbacks arrive on the main thread, so updateScanUI can touch views directly.
-                call?.enqueue(object : Callback<ScanResult?> {
-                    override fun onFailure(call: Call<ScanResult?>, t: Throwable) {
-                        updateScanUI(false, null)
+                Thread {
+                    val md5Sum = FileHashUtils.hashFile(sourceApk)
+                    // Retrofit requires a base URL. The absolute @Url passed to scan replaces it for
+                    // this request.
+                    val retrofit = Retrofit.Builder()
+                        .baseUrl("https://www.google.com")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        // The answer updates views, so it is handed to the main thread (Retrofit does
+                        // that by itself only where it detects a Dalvik VM).
+                        .callbackExecutor { handler.post(it) }
+                        .build()
+                    var scanUrl = String(
+                        Base64.decode(encodedUrl.toByteArray(Charset.forName("UTF-8")), 0),
+                        Charsets.UTF_8) + md5Sum
+                    if (!scanBaseUrl.isNullOrEmpty()) {
+                        val base = Uri.parse(scanBaseUrl)
+                        scanUrl = Uri.parse(scanUrl).buildUpon().scheme(base.scheme)
+                            .encodedAuthority(base.encodedAuthority).build().toString()
                     }
+                    val call: Call<ScanResult?>? = retrofit
+                        .create(APIService::class.java)
+                        .scan(scanUrl, apiKey)
 
-                    override fun onResponse(call: Call<ScanResult?>, response: Response<ScanResult?>) {
-                        // A non-200 code, an empty body and a failure all report null, which the
-                        // activity shows as no detections.
-                        if (response.body() != null && response.code() == 200) {
-                            updateScanUI(false, response.body())
-                        } else {
+                    // The callbacks arrive on the main thread, so updateScanUI can touch views directly.
+                    call?.enqueue(object : Callback<ScanResult?> {
+                        override fun onFailure(call: Call<ScanResult?>, t: Throwable) {
                             updateScanUI(false, null)
                         }
-                    }
-                })
+
+                        override fun onResponse(call: Call<ScanResult?>, response: Response<ScanResult?>) {
+                            // A non-200 code, an empty body and a failure all report null, which the
+                            // activity shows as a failed scan.
+                            if (response.body() != null && response.code() == 200) {
+                                updateScanUI(false, response.body())
+                            } else {
+                                updateScanUI(false, null)
+                            }
+                        }
+                    })
+                }.start()
             }, 1000L)
         }
     }

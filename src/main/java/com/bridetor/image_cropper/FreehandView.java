@@ -204,9 +204,11 @@ public final class FreehandView extends SubsamplingScaleImageView implements Vie
                     this.invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 android.util.Log.v("FreeHand", "Pointer Up");
-                if (this.drawFinishedListener != null && points != null) {
+                // A cancelled gesture delivers no path; it only resets the state below.
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && this.drawFinishedListener != null && points != null) {
                     android.util.Log.v("FreeHand", "this.onDrawFinishedListener == null || (list = this.sPoints) == null)");
                     // A stroke needs at least 11 points. Shorter strokes are dropped without
                     // calling the listener.
@@ -255,8 +257,8 @@ public final class FreehandView extends SubsamplingScaleImageView implements Vie
                         }
                     }
                 }
-                // State is reset after every lift, whether or not a path was delivered, so the
-                // next touch starts a fresh selection.
+                // State is reset after every lift or cancel, whether or not a path was delivered,
+                // so the next touch starts a fresh selection.
                 this.invalidate();
                 this.drawing = false;
                 this.lastPoint = null;

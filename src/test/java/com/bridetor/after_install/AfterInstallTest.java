@@ -1,6 +1,7 @@
 package com.bridetor.after_install;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,15 +163,17 @@ public class AfterInstallTest {
     }
 
     @Test
-    public void scanWithTheServerDownEndsWithNoDetection() throws Exception {
+    public void scanMeWithTheServerDownSaysTheScanFailed() throws Exception {
         install("com.example.tool", "Tool");
         try (ServerSocket closed = new ServerSocket(0)) {
             AdsApp.getInstance().scanBaseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }
         AfterInstallActivity tool = prompt("com.example.tool");
-        tool.findViewById(R.id.btnScan).performClick();
+        tool.findViewById(R.id.btnMe).performClick();
         assertTrue(shown(tool, R.id.anim_scanning));
         TestEnvironment.await(() -> !shown(tool, R.id.anim_scanning));
+        assertEquals("The scan failed, so the app was not checked.", text(tool, R.id.information));
+        assertFalse(shown(tool, R.id.anim_clear));
         assertTrue(shown(tool, R.id.btnYes));
         assertEquals(View.GONE, tool.findViewById(R.id.btnRemove).getVisibility());
     }
