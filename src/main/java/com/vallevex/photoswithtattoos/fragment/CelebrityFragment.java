@@ -29,6 +29,7 @@ import retrofit2.Response;
 public class CelebrityFragment extends BaseFragment {
 
     public RecyclerBinding binding;
+    public Call<List<CelebrityModel>> call;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,6 +44,15 @@ public class CelebrityFragment extends BaseFragment {
         loadCelebrities();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The answer would reach a fragment without its view or context; the progress dialog
+        // goes with the request.
+        call.cancel();
+        dismissDialog();
+        super.onDestroyView();
+    }
+
     private void setCelebrities(List<CelebrityModel> celebrityModels) {
         showCelebrities(celebrityModels);
     }
@@ -52,13 +62,14 @@ public class CelebrityFragment extends BaseFragment {
     }
 
     /**
-     * Shows a progress dialog, then fetches asynchronously; both callbacks dismiss it.
+     * Shows a progress dialog, then fetches asynchronously; both callbacks dismiss it, except for a
+     * request cancelled with the view.
      */
     public final void loadCelebrities() {
 
         showProgressDialog();
         Api api = ApiClient.create(getHostActivity());
-        Call<List<CelebrityModel>> call = api.getCelebrity();
+        call = api.getCelebrity();
         call.enqueue(new Callback<List<CelebrityModel>>() {
             @Override
             public void onResponse(Call<List<CelebrityModel>> call, Response<List<CelebrityModel>> response) {
@@ -82,6 +93,7 @@ public class CelebrityFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<CelebrityModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 showToast(getString(R.string.text_load_failed));
                 dismissDialog();
             }

@@ -232,11 +232,12 @@ public class EditorFragment extends BaseFragment
 
     /**
      * Zeroing both counters hides the history buttons again through updateState. The filter, the
-     * stickers and the rotation all return to the source image.
+     * stickers, the rotation and currentBitmap all return to the source image.
      */
     private void resetEditor() {
         binding.gpuImageView.setFilter(new GPUImageFilter());
         binding.gpuImageView.setImage(sourceUri);
+        currentBitmap = ImageFiles.decodeUri(getNavController(), sourceUri, new BitmapFactory.Options());
         binding.stickerView.removeAllStickers();
         binding.gpuImageView.setRotation(Rotation.NORMAL);
 
@@ -396,6 +397,7 @@ public class EditorFragment extends BaseFragment
                 .setMessage(2132017476)
                 .setPositiveButton(getString(2132017467), (d, w) -> onDiscardConfirmed(onConfirm, d, w))
                 .setNegativeButton(getString(2132017466), (d, w) -> d.dismiss())
+                .setOnDismissListener(d -> dismissDialog())
                 .create()
                 .show();
     }
@@ -426,8 +428,9 @@ public class EditorFragment extends BaseFragment
     }
 
     /**
-     * Discarding means showing currentBitmap again, which is the last confirmed capture or the
-     * source. Unconfirmed filters and stickers are dropped by the state change that follows.
+     * Discarding means showing currentBitmap again, which is the history entry shown last (the
+     * source after a reset). Unconfirmed filters and stickers are dropped by the state change
+     * that follows.
      */
     public final void cancelEditing() {
         Uri updatedUri = ImageFiles.saveCurrentImage(getNavController(), currentBitmap);
@@ -958,13 +961,19 @@ public class EditorFragment extends BaseFragment
         else if (id == R.id.ic_history_back) {
             historyIndex--;
             Uri uri = ImageFiles.getHistoryUri(getNavController(), historyIndex);
-            if (uri != null) binding.gpuImageView.setImage(uri);
+            if (uri != null) {
+                binding.gpuImageView.setImage(uri);
+                currentBitmap = ImageFiles.decodeUri(getNavController(), uri, new BitmapFactory.Options());
+            }
             updateState(EditorState.HISTORY_MOVE);
         }
         else if (id == R.id.ic_history_forward) {
             historyIndex++;
             Uri uri = ImageFiles.getHistoryUri(getNavController(), historyIndex);
-            if (uri != null) binding.gpuImageView.setImage(uri);
+            if (uri != null) {
+                binding.gpuImageView.setImage(uri);
+                currentBitmap = ImageFiles.decodeUri(getNavController(), uri, new BitmapFactory.Options());
+            }
             updateState(EditorState.HISTORY_MOVE);
         }
         else if (id == R.id.ic_cancel) {
@@ -978,8 +987,8 @@ public class EditorFragment extends BaseFragment
             MyApplication.getExecutors().background().execute(this::captureWithStickers);
         }
         else if (id == R.id.ic_restore_default) {
-            // The progress dialog is dismissed only in resetEditor, which runs on the positive
-            // choice.
+            // The progress dialog is dismissed when the confirm dialog closes, whatever the
+            // choice, and in resetEditor, which runs on the positive choice.
             showProgressDialog();
             showConfirmDialog(this::resetEditor);
         }

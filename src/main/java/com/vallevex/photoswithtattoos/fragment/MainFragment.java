@@ -89,11 +89,16 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             return;
 
         try {
-            // The file is named after the current time in milliseconds. If saving throws, imageUri
-            // keeps its previous value, and that value is still passed to the saved-image screen.
+            // The file is named after the current time in milliseconds. If saving throws, the
+            // progress dialog closes with a message and the saved-image screen is not opened.
             imageUri = MediaStorage.saveBitmap(getHostActivity(), bitmap, String.valueOf(System.currentTimeMillis()), MediaStorage.getFolder(getHostActivity(), "image"));
         } catch (IOException e) {
             e.printStackTrace();
+            MyApplication.getExecutors().mainThread().execute(() -> {
+                dismissDialog();
+                showToast(getString(R.string.adm_cropper_error_saving_image_to_file));
+            });
+            return;
         }
 
         try {
@@ -118,7 +123,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * The progress dialog is shown on the calling thread. showSavedImage dismisses it after the
-     * background save finishes.
+     * background save finishes, or the save-failure message does.
      */
     public final void processBitmap(Bitmap bitmap, boolean isImage) {
 

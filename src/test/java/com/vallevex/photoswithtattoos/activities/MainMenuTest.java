@@ -2,6 +2,7 @@ package com.vallevex.photoswithtattoos.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -156,8 +158,8 @@ public class MainMenuTest {
         assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
-    @Test
-    public void anEditedPhotoIsSavedShownAndShared() throws Exception {
+    /** Picks a photo for the remove-object tool and returns the editor's result, which the menu saves. */
+    private void editAPhoto() throws Exception {
         menu.binding.fourthCell.performClick();
         ShadowActivity.IntentForResult editor = pickFromGallery();
         File edited = new File(activity.getCacheDir(), "edited.png");
@@ -166,6 +168,11 @@ public class MainMenuTest {
         }
         shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_STREAM, Uri.parse(edited.getPath())));
         TestEnvironment.drainBackground();
+    }
+
+    @Test
+    public void anEditedPhotoIsSavedShownAndShared() throws Exception {
+        editAPhoto();
 
         ImageSavedFragment shown = (ImageSavedFragment) currentFragment();
         assertTrue(new File(shown.imageUri.getPath()).exists());
@@ -180,6 +187,17 @@ public class MainMenuTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void anEditedPhotoThatCannotBeSavedStaysOnTheMenuWithAMessage() throws Exception {
+        // the folder for saved images can't be made: a file holds its name
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "image").createNewFile());
+        editAPhoto();
+
+        assertEquals(menu, currentFragment());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
+        assertEquals(activity.getString(R.string.adm_cropper_error_saving_image_to_file), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +57,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -151,6 +153,13 @@ public class EditorTest {
         TestEnvironment.drainBackground();
         frames();
         return BitmapFactory.decodeFile(new File(activity.getExternalFilesDir("_history"), step + ".png").getPath());
+    }
+
+    /** Discards the pending edit through the cancel button and its confirm dialog. */
+    private void cancelEdit() {
+        tap(R.id.ic_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        frames();
     }
 
     private void addTattoo(int category, int picture) throws InterruptedException {
@@ -309,6 +318,9 @@ public class EditorTest {
         assertFalse(editor.binding.zoomButton.isClickable());
         assertTrue(editor.binding.resetButton.isClickable());
         assertTrue(isGrey(shown().getPixel(100, 100)));
+        addTattoo(0, 0);
+        cancelEdit(); // back to the undone step, not the latest
+        assertTrue(isGrey(shown().getPixel(100, 100)));
 
         tap(R.id.ic_history_forward);
         assertEquals(1, editor.historyIndex);
@@ -320,9 +332,18 @@ public class EditorTest {
         addTattoo(0, 0);
         confirm();
         tap(R.id.ic_restore_default);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog progress = dialogs.get(dialogs.size() - 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        frames();
+        assertFalse(progress.isShowing());
+        tap(R.id.ic_restore_default);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         frames();
         assertEquals(EditorFragment.EditorState.START, editor.state);
+        assertTrue(isGrey(shown().getPixel(100, 100)));
+        addTattoo(0, 0);
+        cancelEdit(); // back to the source, not the capture made before the reset
         assertTrue(isGrey(shown().getPixel(100, 100)));
 
         addTattoo(0, 0);

@@ -30,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import localserver.AppServer;
@@ -46,13 +48,15 @@ public class ServerListsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private AppServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavHostFragment host;
     private NavController nav;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         nav = host.getNavController();
     }
@@ -111,6 +115,18 @@ public class ServerListsTest {
         assertEquals(server.baseUrl() + "images/celeb_1.png", dialog.requireArguments().getString("url"));
         ImageView picture = dialog.requireView().findViewById(R.id.iv_img);
         TestEnvironment.await(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void celebrityScreenTurnedWhileLoadingAnswersOnlyOnTheNewScreen() throws Exception {
+        int port = Uri.parse(activity.getString(R.string.api_base_url)).getPort();
+        try (ServerSocket silent = new ServerSocket(port)) { // takes the requests, answers none
+            tap(R.id.btnTattooCelebrity);
+            controller.recreate(); // the first screen is gone before its request fails
+        }
+        TestEnvironment.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.text_load_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the new screen's progress dialog
     }
 
     @Test
