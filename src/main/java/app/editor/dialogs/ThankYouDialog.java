@@ -61,10 +61,11 @@ public class ThankYouDialog extends DialogFragment {
     }
 
     /**
-     * Entry point for DismissThankYouTask, which runs on the shared handler.
+     * Entry point for DismissThankYouTask, which runs on the shared handler, also after the
+     * activity has saved its state.
      */
     public void dismissDialog() {
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
 
