@@ -16,7 +16,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
         sIncludes = new IncludedLayouts(5);
         // content_main is included under the root and lands in data[1]. left_panel, right_panel
         // and toolbar take 2 to 4, giving the 5 slots passed to mapBindings.
-        sIncludes.setIncludes(0, new String[]{"content_main"}, new int[]{1}, new int[]{2131624149});
+        sIncludes.setIncludes(0, new String[]{"content_main"}, new int[]{1}, new int[]{R.layout.content_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_panel, 2);
         sViewsWithIds.put(R.id.right_panel, 3);

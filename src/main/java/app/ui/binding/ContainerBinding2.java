@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for a layout with no named views.
  */
@@ -26,6 +28,6 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
     public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the caller must add the root
         // view itself.
-        return (ContainerBinding2)inflateInternal(inflater, 2131624203, null, false, component);
+        return (ContainerBinding2)inflateInternal(inflater, R.layout.layout_progress_dialog, null, false, component);
     }
 }

@@ -15,7 +15,7 @@ public class DrawerBindingImpl extends DrawerBinding {
         sIncludes = new IncludedLayouts(3);
         // Root view 0 includes app_bar_main, whose binding lands in data[1]. nav_view takes
         // data[2], so mapBindings is given 3 slots.
-        sIncludes.setIncludes(0, new String[]{"app_bar_main"}, new int[]{1}, new int[]{2131624073});
+        sIncludes.setIncludes(0, new String[]{"app_bar_main"}, new int[]{1}, new int[]{R.layout.app_bar_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_view, 2);
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.fragment.EditorFragment;
 import com.xiaopo.flying.sticker.tattoo.StickerView;
 
@@ -165,7 +166,7 @@ public abstract class EditorFragmentBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root. With false, root only
         // supplies layout parameters and the caller adds the view.
-        return ViewDataBinding.<EditorFragmentBinding>inflateInternal(inflater, 2131624182, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<EditorFragmentBinding>inflateInternal(inflater, R.layout.fragment_editor, root, attachToRoot, _bindingComponent);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for a layout holding three text labels.
  */
@@ -37,6 +39,6 @@ public abstract class LabelsBinding extends ViewDataBinding {
     @Deprecated
     public static LabelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if this layout resource yields a LabelsBinding.
-        return (LabelsBinding)inflateInternal(inflater, 2131624185, root, attachToRoot, component);
+        return (LabelsBinding)inflateInternal(inflater, R.layout.fragment_tattoo, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Binds the labels layout with no variables. The labels sit in reverse slot order: first 3, second
  * 2, third 1.
@@ -18,9 +20,9 @@ public class LabelsBindingImpl extends LabelsBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131427760, 1);
-        sViewsWithIds.put(2131427750, 2);
-        sViewsWithIds.put(2131427745, 3);
+        sViewsWithIds.put(R.id.btnStart, 1);
+        sViewsWithIds.put(R.id.btnMyWorks, 2);
+        sViewsWithIds.put(R.id.btnInspire, 3);
     }
     // views
     @NonNull

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallevex.photoswithtattoos.R;
+
 public abstract class ListPageBinding extends ViewDataBinding {
     /**
      * These are the view states read by executeBindings. errorShown and dataEmpty mark themselves
@@ -40,7 +42,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public static ListPageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object _bindingComponent) {
         // attachToRoot follows LayoutInflater: when true, the inflated view is added to root.
-        return ViewDataBinding.<ListPageBinding>inflateInternal(inflater, 2131624291, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<ListPageBinding>inflateInternal(inflater, R.layout.recycler_view, root, attachToRoot, _bindingComponent);
     }
 
     public abstract void setErrorShown(boolean errorShown);

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallevex.photoswithtattoos.R;
+
 public class ListPageBindingImpl extends ListPageBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -15,7 +17,7 @@ public class ListPageBindingImpl extends ListPageBinding {
         // error_page and no_data_page are included under the root at data[3] and data[4]. The list
         // is data[1] and the progress bar is data[2]. No other ids are mapped, so sViewsWithIds is
         // null.
-        sIncludes.setIncludes(0, new String[]{"error_page", "no_data_page"}, new int[]{3, 4}, new int[]{2131624178, 2131624254});
+        sIncludes.setIncludes(0, new String[]{"error_page", "no_data_page"}, new int[]{3, 4}, new int[]{R.layout.error_page, R.layout.no_data_page});
         sViewsWithIds = null;
     }
 

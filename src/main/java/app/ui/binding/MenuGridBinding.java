@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for the menu grid layout: six cell layouts and a preview image.
  */
@@ -54,6 +56,6 @@ public abstract class MenuGridBinding extends ViewDataBinding {
     @Deprecated
     public static MenuGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if this layout resource yields a MenuGridBinding.
-        return (MenuGridBinding)inflateInternal(inflater, 2131624184, root, attachToRoot, component);
+        return (MenuGridBinding)inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
     }
 }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Binds the grid layout, with its ScrollView root in slot 0.
  */
@@ -22,14 +24,14 @@ public class MenuGridBindingImpl extends MenuGridBinding  {
         // Slots do not follow cell order: first cell 6, second 5, third 3, fourth 4, fifth 2,
         // sixth 7. Slot 1 is the inner LinearLayout and slot 8 the preview. The constructor's
         // arguments depend on this mapping.
-        sViewsWithIds.put(2131428156, 1);
-        sViewsWithIds.put(2131427762, 2);
-        sViewsWithIds.put(2131427752, 3);
-        sViewsWithIds.put(2131427755, 4);
-        sViewsWithIds.put(2131427736, 5);
-        sViewsWithIds.put(2131427731, 6);
-        sViewsWithIds.put(2131427763, 7);
-        sViewsWithIds.put(2131428104, 8);
+        sViewsWithIds.put(R.id.linear, 1);
+        sViewsWithIds.put(R.id.btnTattoo, 2);
+        sViewsWithIds.put(R.id.btnPhotoEditor, 3);
+        sViewsWithIds.put(R.id.btnRemoveObject, 4);
+        sViewsWithIds.put(R.id.btnChangeBackground, 5);
+        sViewsWithIds.put(R.id.btnBlurBackground, 6);
+        sViewsWithIds.put(R.id.btnTattooCelebrity, 7);
+        sViewsWithIds.put(R.id.imgSelected, 8);
     }
     // views
     @NonNull

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for the photo item layout. It exposes the image view and the content layout.
  */
@@ -34,6 +36,6 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     @Deprecated
     public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if this layout resource yields a PhotoItemBinding.
-        return (PhotoItemBinding)inflateInternal(inflater, 2131624183, root, attachToRoot, component);
+        return (PhotoItemBinding)inflateInternal(inflater, R.layout.fragment_image_saved, root, attachToRoot, component);
     }
 }

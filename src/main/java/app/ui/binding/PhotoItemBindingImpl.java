@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Binding with no variables. The root layout fills slot 0 and the image view, found by id, fills
  * slot 1.
@@ -18,7 +20,7 @@ public class PhotoItemBindingImpl extends PhotoItemBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131428070, 1);
+        sViewsWithIds.put(R.id.image, 1);
     }
 
     public PhotoItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base for a layout holding a single RecyclerView.
  */
@@ -28,6 +30,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
             boolean attachToRoot, Object _bindingComponent) {
         // attachToRoot is passed through. When it is false, the caller adds the returned root to
         // its parent.
-        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, 2131624180, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.fragment_celebrity, root, attachToRoot, _bindingComponent);
     }
 }

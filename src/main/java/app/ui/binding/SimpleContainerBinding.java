@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for a layout with no named views.
  */
@@ -26,6 +28,6 @@ public abstract class SimpleContainerBinding extends ViewDataBinding {
     public static SimpleContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the caller must add the root
         // view itself.
-        return (SimpleContainerBinding)inflateInternal(inflater, 2131624205, null, false, component);
+        return (SimpleContainerBinding)inflateInternal(inflater, R.layout.layout_select_source_title, null, false, component);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base for the text panel layout. The four views are set once by the constructor and are never
  * reassigned.
@@ -37,6 +39,6 @@ public abstract class TextPanelBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // Inflates with no parent: root is null and attachToRoot is false, so the caller must add
         // the returned root view itself.
-        return ViewDataBinding.<TextPanelBinding>inflateInternal(inflater, 2131624206, null, false, _bindingComponent);
+        return ViewDataBinding.<TextPanelBinding>inflateInternal(inflater, R.layout.layout_text_dialog, null, false, _bindingComponent);
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Base type for a layout with three row containers.
  */
@@ -37,6 +39,6 @@ public abstract class ThreeRowBinding extends ViewDataBinding {
     public static ThreeRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the caller must add the root
         // view itself.
-        return (ThreeRowBinding)inflateInternal(inflater, 2131624204, null, false, component);
+        return (ThreeRowBinding)inflateInternal(inflater, R.layout.layout_select_source, null, false, component);
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallevex.photoswithtattoos.R;
+
 /**
  * Binds the three-row layout with no variables. Rows do not follow slot order: first 3, second 1,
  * third 2.
@@ -17,9 +19,9 @@ public class ThreeRowBindingImpl extends ThreeRowBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131428531, 1);
-        sViewsWithIds.put(2131428532, 2);
-        sViewsWithIds.put(2131428530, 3);
+        sViewsWithIds.put(R.id.source_camera, 1);
+        sViewsWithIds.put(R.id.source_gallery, 2);
+        sViewsWithIds.put(R.id.source_bodies, 3);
     }
     // views
     @NonNull
