@@ -5,7 +5,7 @@ import android.view.View;
 import com.vallevex.photoswithtattoos.R;
 
 import app.ui.binding.AppBarMainBindingImpl;
-import app.ui.binding.ContainerBindingImpl2;
+import app.ui.binding.ProgressDialogBindingImpl;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.ContentMainBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.layout_select_source_title) {
             return new SimpleContainerBindingImpl(component, view);
         } else if (layoutId == R.layout.layout_progress_dialog) {
-            return new ContainerBindingImpl2(component, view);
+            return new ProgressDialogBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_tattoo) {
             return new LabelsBindingImpl(component, view);
         } else if (layoutId == R.layout.recycler_view) {

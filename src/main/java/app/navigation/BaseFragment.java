@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.vallevex.photoswithtattoos.R;
 import com.vallevex.photoswithtattoos.activities.MainActivity;
 
-import app.ui.binding.ContainerBinding2;
+import app.ui.binding.ProgressDialogBinding;
 
 /**
  * Base of the screens hosted by MainActivity's navigation graph: the host, navigation that only
@@ -68,7 +68,7 @@ public class BaseFragment extends Fragment {
     public void showProgressDialog() {
         dismissDialog();
         progressDialog = new AlertDialog.Builder(requireContext())
-                .setView(ContainerBinding2.inflate(getLayoutInflater()).getRoot())
+                .setView(ProgressDialogBinding.inflate(getLayoutInflater()).getRoot())
                 .setCancelable(false)
                 .show();
     }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentMainBinding extends ViewDataBinding {
-    public final LinearLayout root;
+    public final LinearLayout leftSpareLayout;
 
     /**
-     * ll is accepted but not kept as a field; only root is stored.
+     * content is accepted but not kept as a field; only leftSpareLayout is stored.
      */
-    public ContentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout root
-            , LinearLayout ll) {
+    public ContentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout leftSpareLayout
+            , LinearLayout content) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.leftSpareLayout = leftSpareLayout;
     }
 }

@@ -14,14 +14,14 @@ public class ContentMainBindingImpl extends ContentMainBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // content lands in data[1] and left_spare_layout in data[2]. The inherited root field
-        // receives data[2], while root2 holds the layout root at data[0].
+        // content lands in data[1] and left_spare_layout in data[2]. The inherited leftSpareLayout
+        // field receives data[2], while root holds the layout root at data[0].
         sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.left_spare_layout, 2);
     }
 
     // views
-    public final ConstraintLayout root2;
+    public final ConstraintLayout root;
 
     public long mDirtyFlags = -1L;
 
@@ -35,8 +35,8 @@ public class ContentMainBindingImpl extends ContentMainBinding {
             , (LinearLayout) data[2]
             , (LinearLayout) data[1]
         );
-        this.root2 = (ConstraintLayout) data[0];
-        this.root2.setTag(null);
+        this.root = (ConstraintLayout) data[0];
+        this.root.setTag(null);
         setRootTag(view);
         // Leaves one rebind pending, which only clears the flags.
         invalidateAll();

@@ -13,21 +13,21 @@ import com.vallevex.photoswithtattoos.R;
 /**
  * Base type for a layout with no named views.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
-    public ContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+public abstract class ProgressDialogBinding extends ViewDataBinding {
+    public ProgressDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     @NonNull
-    public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the caller must add the root
         // view itself.
-        return (ContainerBinding2)inflateInternal(inflater, R.layout.layout_progress_dialog, null, false, component);
+        return (ProgressDialogBinding)inflateInternal(inflater, R.layout.layout_progress_dialog, null, false, component);
     }
 }

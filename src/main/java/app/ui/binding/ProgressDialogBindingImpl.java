@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only view is the root LinearLayout.
  */
-public class ContainerBindingImpl2 extends ContainerBinding2  {
+public class ProgressDialogBindingImpl extends ProgressDialogBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null map: no view is looked up by id, so a single slot (size 1) holds the root.
@@ -22,10 +22,10 @@ public class ContainerBindingImpl2 extends ContainerBinding2  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ContainerBindingImpl2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ProgressDialogBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
-    public ContainerBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
+    public ProgressDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             );
         // Slot 0 is the root, kept here because the base type has no field for it.
