@@ -18,7 +18,7 @@ public final class DiscardClickListener implements DialogInterface.OnClickListen
   }
 
   @Override
-  public void onClick(final DialogInterface dialog, final int i) {
-    this.dialog.discardEdits(dialog, i);
+  public void onClick(final DialogInterface dialog, final int which) {
+    this.dialog.discardEdits(dialog, which);
   }
 }

@@ -20,7 +20,7 @@ public class DiscardEditsDialog extends DialogFragment {
     activity.D1(true);
   }
 
-  public static void dismissDialog(final DialogInterface dialog, final int i) {
+  public static void dismissDialog(final DialogInterface dialog, final int which) {
     dialog.dismiss();
   }
 

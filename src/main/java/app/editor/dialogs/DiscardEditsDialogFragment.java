@@ -23,7 +23,7 @@ public class DiscardEditsDialogFragment extends DialogFragment {
     dialog.dismiss();
   }
 
-  public static void dismissDialog(final DialogInterface dialog, final int i) {
+  public static void dismissDialog(final DialogInterface dialog, final int which) {
     dialog.dismiss();
   }
 

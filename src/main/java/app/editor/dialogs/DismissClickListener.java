@@ -16,7 +16,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
   }
 
   @Override
-  public void onClick(final DialogInterface dialog, final int i) {
-    DiscardEditsDialog.dismissDialog(dialog, i);
+  public void onClick(final DialogInterface dialog, final int which) {
+    DiscardEditsDialog.dismissDialog(dialog, which);
   }
 }

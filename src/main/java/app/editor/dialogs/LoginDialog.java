@@ -150,9 +150,9 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         args.putParcelable( "options", options );
         args.putBundle( "ui-options", uiOptions );
 
-        LoginDialog f = new LoginDialog();
-        f.setArguments( args );
-        return f;
+        LoginDialog fragment = new LoginDialog();
+        fragment.setArguments( args );
+        return fragment;
     }
 
     /**
@@ -307,9 +307,9 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         int styleId = uiOptions.getInt( "styleId", 0 );
         // A styleId of 0, the Builder default, falls back to the promo theme.
         if ( styleId != 0 ) {
-            setStyle( 2, uiOptions.getInt( "styleId" ) );
+            setStyle( STYLE_NO_FRAME, uiOptions.getInt( "styleId" ) );
         } else {
-            setStyle( 2, R.style.AdobeImageBaseTheme_Promo );
+            setStyle( STYLE_NO_FRAME, R.style.AdobeImageBaseTheme_Promo );
         }
     }
 

@@ -47,9 +47,9 @@ public class ThankYouDialog extends DialogFragment {
     public static ThankYouDialog newInstance() {
 
         Bundle args = new Bundle();
-        ThankYouDialog f = new ThankYouDialog();
-        f.setArguments( args );
-        return f;
+        ThankYouDialog fragment = new ThankYouDialog();
+        fragment.setArguments( args );
+        return fragment;
     }
 
     /**
@@ -78,7 +78,7 @@ public class ThankYouDialog extends DialogFragment {
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        setStyle( 2, R.style.AdobeImageBaseTheme_Promo );
+        setStyle( STYLE_NO_FRAME, R.style.AdobeImageBaseTheme_Promo );
     }
 
     @Override

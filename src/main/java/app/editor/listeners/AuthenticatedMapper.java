@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 import rx.functions.Func1;
 
 /**
- * Lets the service's authentication step be passed wherever an e_2 is expected.
+ * Lets the service's authentication step be passed wherever a Func1 is expected.
  */
 public final class AuthenticatedMapper implements Func1 {
   public final AdobeImageBillingService service;
