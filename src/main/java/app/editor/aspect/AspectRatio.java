@@ -8,9 +8,9 @@ public class AspectRatio {
     public int width, height;
     public int icon, clickIcon;
 
-    public AspectRatio(int x, int y, int icon, int clickIcon) {
-        this.width = x;
-        this.height = y;
+    public AspectRatio(int width, int height, int icon, int clickIcon) {
+        this.width = width;
+        this.height = height;
         this.clickIcon = clickIcon;
         this.icon = icon;
     }

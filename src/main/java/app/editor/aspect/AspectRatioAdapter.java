@@ -51,10 +51,10 @@ public class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.
     }
 
     @Override
-    public void onBindViewHolder(AspectRatioViewHolder aspectRatioViewHolder, int i)
+    public void onBindViewHolder(AspectRatioViewHolder aspectRatioViewHolder, int position)
     {
-        AspectRatio aspectRatio = ratios.get(i);
-        if (i == selectedPosition) {
+        AspectRatio aspectRatio = ratios.get(position);
+        if (position == selectedPosition) {
             aspectRatioViewHolder.preview.setImageResource(aspectRatio.getClickIcon());
         } else {
             aspectRatioViewHolder.preview.setImageResource(aspectRatio.getIcon());
@@ -62,11 +62,11 @@ public class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.
     }
 
     @Override
-    public AspectRatioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public AspectRatioViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        View concertView = layoutInflater.inflate(R.layout.adm_pe_item_aspect_ratio, viewGroup, false);
-        return new AspectRatioViewHolder(concertView);
+        View itemView = layoutInflater.inflate(R.layout.adm_pe_item_aspect_ratio, viewGroup, false);
+        return new AspectRatioViewHolder(itemView);
     }
 
 

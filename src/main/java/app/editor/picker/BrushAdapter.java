@@ -47,76 +47,75 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushViewHol
             return brushes;
         }
 
-        // Add order sets row order and index, so the butterfly set is row 0. The magicN names do
-        // not follow that order.
-        ArrayList<Integer> magic5 = new ArrayList<>();
-        magic5.add(R.drawable.adm_pe_b4);
-        magic5.add(R.drawable.adm_pe_b5);
-        magic5.add(R.drawable.adm_pe_b6);
-        magic5.add(R.drawable.adm_pe_b7);
-        magic5.add(R.drawable.adm_pe_b8);
-        magic5.add(R.drawable.adm_pe_b9);
-        magic5.add(R.drawable.adm_pe_b10);
-        magic5.add(R.drawable.adm_pe_b11);
-        magic5.add(R.drawable.adm_pe_b12);
-        magic5.add(R.drawable.adm_pe_b13);
-        magic5.add(R.drawable.adm_pe_b14);
-        magic5.add(R.drawable.adm_pe_b15);
-        brushes.add(new BrushSet(R.drawable.adm_pe_butterfly, magic5, true, context));
+        // Add order sets row order and index, so the butterfly set is row 0.
+        ArrayList<Integer> butterflyBrushes = new ArrayList<>();
+        butterflyBrushes.add(R.drawable.adm_pe_b4);
+        butterflyBrushes.add(R.drawable.adm_pe_b5);
+        butterflyBrushes.add(R.drawable.adm_pe_b6);
+        butterflyBrushes.add(R.drawable.adm_pe_b7);
+        butterflyBrushes.add(R.drawable.adm_pe_b8);
+        butterflyBrushes.add(R.drawable.adm_pe_b9);
+        butterflyBrushes.add(R.drawable.adm_pe_b10);
+        butterflyBrushes.add(R.drawable.adm_pe_b11);
+        butterflyBrushes.add(R.drawable.adm_pe_b12);
+        butterflyBrushes.add(R.drawable.adm_pe_b13);
+        butterflyBrushes.add(R.drawable.adm_pe_b14);
+        butterflyBrushes.add(R.drawable.adm_pe_b15);
+        brushes.add(new BrushSet(R.drawable.adm_pe_butterfly, butterflyBrushes, true, context));
 
-        ArrayList<Integer> magic4 = new ArrayList<>();
-        magic4.add(R.drawable.adm_pe_magic21);
-        magic4.add(R.drawable.adm_pe_magic22);
-        magic4.add(R.drawable.adm_pe_magic23);
-        magic4.add(R.drawable.adm_pe_magic24);
-        brushes.add(new BrushSet(R.drawable.adm_pe_heart_1, magic4, true, context));
+        ArrayList<Integer> heartBrushes = new ArrayList<>();
+        heartBrushes.add(R.drawable.adm_pe_magic21);
+        heartBrushes.add(R.drawable.adm_pe_magic22);
+        heartBrushes.add(R.drawable.adm_pe_magic23);
+        heartBrushes.add(R.drawable.adm_pe_magic24);
+        brushes.add(new BrushSet(R.drawable.adm_pe_heart_1, heartBrushes, true, context));
 
-        ArrayList<Integer> magic3 = new ArrayList<>();
-        magic3.add(R.drawable.adm_pe_f1);
-        magic3.add(R.drawable.adm_pe_f1);
-        brushes.add(new BrushSet(R.drawable.adm_pe_f1_icon, magic3, true, context));
+        ArrayList<Integer> f1Brushes = new ArrayList<>();
+        f1Brushes.add(R.drawable.adm_pe_f1);
+        f1Brushes.add(R.drawable.adm_pe_f1);
+        brushes.add(new BrushSet(R.drawable.adm_pe_f1_icon, f1Brushes, true, context));
 
-        ArrayList<Integer> magic8 = new ArrayList<>();
-        magic8.add(R.drawable.adm_pe_s1);
-        magic8.add(R.drawable.adm_pe_s1);
-        brushes.add(new BrushSet(R.drawable.adm_pe_s1_icon, magic8, true, context));
+        ArrayList<Integer> s1Brushes = new ArrayList<>();
+        s1Brushes.add(R.drawable.adm_pe_s1);
+        s1Brushes.add(R.drawable.adm_pe_s1);
+        brushes.add(new BrushSet(R.drawable.adm_pe_s1_icon, s1Brushes, true, context));
 
-        ArrayList<Integer> brushB1 = new ArrayList<>();
-        brushB1.add(R.drawable.adm_pe_b1);
-        brushB1.add(R.drawable.adm_pe_b2);
-        brushB1.add(R.drawable.adm_pe_b3);
-        brushes.add(new BrushSet(R.drawable.adm_pe_b1_icon, brushB1, true, context));
+        ArrayList<Integer> b1Brushes = new ArrayList<>();
+        b1Brushes.add(R.drawable.adm_pe_b1);
+        b1Brushes.add(R.drawable.adm_pe_b2);
+        b1Brushes.add(R.drawable.adm_pe_b3);
+        brushes.add(new BrushSet(R.drawable.adm_pe_b1_icon, b1Brushes, true, context));
 
-        ArrayList<Integer> magic6 = new ArrayList<>();
-        magic6.add(R.drawable.adm_pe_f3);
-        magic6.add(R.drawable.adm_pe_f7);
-        magic6.add(R.drawable.adm_pe_f5);
-        magic6.add(R.drawable.adm_pe_f6);
-        brushes.add(new BrushSet(R.drawable.adm_pe_f2_icon, magic6, true, context));
+        ArrayList<Integer> f2Brushes = new ArrayList<>();
+        f2Brushes.add(R.drawable.adm_pe_f3);
+        f2Brushes.add(R.drawable.adm_pe_f7);
+        f2Brushes.add(R.drawable.adm_pe_f5);
+        f2Brushes.add(R.drawable.adm_pe_f6);
+        brushes.add(new BrushSet(R.drawable.adm_pe_f2_icon, f2Brushes, true, context));
 
-        ArrayList<Integer> magic1 = new ArrayList<>();
-        magic1.add(R.drawable.adm_pe_m1);
-        magic1.add(R.drawable.adm_pe_m2);
-        magic1.add(R.drawable.adm_pe_m3);
-        magic1.add(R.drawable.adm_pe_m4);
-        brushes.add(new BrushSet(R.drawable.adm_pe_bb2_icon, magic1, true, context));
+        ArrayList<Integer> bb2Brushes = new ArrayList<>();
+        bb2Brushes.add(R.drawable.adm_pe_m1);
+        bb2Brushes.add(R.drawable.adm_pe_m2);
+        bb2Brushes.add(R.drawable.adm_pe_m3);
+        bb2Brushes.add(R.drawable.adm_pe_m4);
+        brushes.add(new BrushSet(R.drawable.adm_pe_bb2_icon, bb2Brushes, true, context));
 
-        ArrayList<Integer> magic2 = new ArrayList<>();
-        magic2.add(R.drawable.adm_pe_ss1);
-        magic2.add(R.drawable.adm_pe_ss2);
-        magic2.add(R.drawable.adm_pe_ss3);
-        magic2.add(R.drawable.adm_pe_ss5);
-        brushes.add(new BrushSet(R.drawable.adm_pe_f3_icon, magic2, true, context));
+        ArrayList<Integer> f3Brushes = new ArrayList<>();
+        f3Brushes.add(R.drawable.adm_pe_ss1);
+        f3Brushes.add(R.drawable.adm_pe_ss2);
+        f3Brushes.add(R.drawable.adm_pe_ss3);
+        f3Brushes.add(R.drawable.adm_pe_ss5);
+        brushes.add(new BrushSet(R.drawable.adm_pe_f3_icon, f3Brushes, true, context));
 
-        ArrayList<Integer> magic7 = new ArrayList<>();
-        magic7.add(R.drawable.adm_pe_s17);
-        magic7.add(R.drawable.adm_pe_s17);
-        brushes.add(new BrushSet(R.drawable.adm_pe_smile_icon1, magic7, true, context));
+        ArrayList<Integer> smile1Brushes = new ArrayList<>();
+        smile1Brushes.add(R.drawable.adm_pe_s17);
+        smile1Brushes.add(R.drawable.adm_pe_s17);
+        brushes.add(new BrushSet(R.drawable.adm_pe_smile_icon1, smile1Brushes, true, context));
 
-        ArrayList<Integer> magic9 = new ArrayList<>();
-        magic9.add(R.drawable.adm_pe_s21);
-        magic9.add(R.drawable.adm_pe_s21);
-        brushes.add(new BrushSet(R.drawable.adm_pe_smile_icon2, magic9, true, context));
+        ArrayList<Integer> smile2Brushes = new ArrayList<>();
+        smile2Brushes.add(R.drawable.adm_pe_s21);
+        smile2Brushes.add(R.drawable.adm_pe_s21);
+        brushes.add(new BrushSet(R.drawable.adm_pe_smile_icon2, smile2Brushes, true, context));
 
         // The list holds ten sets after the first call. Later calls return the same list without
         // adding more.
@@ -129,10 +128,10 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushViewHol
     }
 
     @Override
-    public void onBindViewHolder(BrushViewHolder brushViewHolder, int i) {
-        brushViewHolder.preview.setImageResource(brushes.get(i).getIcon());
+    public void onBindViewHolder(BrushViewHolder brushViewHolder, int position) {
+        brushViewHolder.preview.setImageResource(brushes.get(position).getIcon());
         // Unselected rows reset the width to 0, so a recycled view drops its old border.
-        if (selectedIndex == i) {
+        if (selectedIndex == position) {
             brushViewHolder.preview.setBorderWidth(borderWidth);
         } else {
             brushViewHolder.preview.setBorderWidth(0);
@@ -140,10 +139,10 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushViewHol
     }
 
     @Override
-    public BrushViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BrushViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        View concertView = layoutInflater.inflate(R.layout.adm_pe_magic_brush_item, viewGroup, false);
-        return new BrushViewHolder(concertView);
+        View itemView = layoutInflater.inflate(R.layout.adm_pe_magic_brush_item, viewGroup, false);
+        return new BrushViewHolder(itemView);
     }
 
 

@@ -43,37 +43,37 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     @Override
-    public void onBindViewHolder(ColorViewHolder colorViewHolder, int i)
+    public void onBindViewHolder(ColorViewHolder colorViewHolder, int position)
     {
         // Color.parseColor throws IllegalArgumentException on a malformed string, so entries must
         // be #RRGGBB or #AARRGGBB.
-        colorViewHolder.swatch.setFillColor(Color.parseColor(colors.get(i)));
-        colorViewHolder.swatch.setStrokeColor(Color.parseColor(colors.get(i)));
+        colorViewHolder.swatch.setFillColor(Color.parseColor(colors.get(position)));
+        colorViewHolder.swatch.setStrokeColor(Color.parseColor(colors.get(position)));
         // The transparent swatch has invisible fill and stroke, so when selected it gets a #FF4081
         // stroke. Other selected swatches get a white background.
-        if (selectedIndex == i) {
-            if (colors.get(i).equals("#00000000")) {
+        if (selectedIndex == position) {
+            if (colors.get(position).equals("#00000000")) {
                 colorViewHolder.swatch.setBackgroundColor(Color.parseColor("#00000000"));
                 colorViewHolder.swatch.setStrokeColor(Color.parseColor("#FF4081"));
             } else {
                 colorViewHolder.swatch.setBackgroundColor(Color.WHITE);
             }
         } else {
-            if (colors.get(i).equals("#00000000")) {
+            if (colors.get(position).equals("#00000000")) {
                 colorViewHolder.swatch.setBackgroundColor(Color.parseColor("#00000000"));
                 colorViewHolder.swatch.setBackground(context.getDrawable(R.drawable.adm_pe_none));
             } else {
-                colorViewHolder.swatch.setBackgroundColor(Color.parseColor(colors.get(i)));
+                colorViewHolder.swatch.setBackgroundColor(Color.parseColor(colors.get(position)));
             }
         }
     }
 
     @Override
-    public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        View concertView = layoutInflater.inflate(R.layout.adm_pe_color_item, viewGroup, false);
-        return new ColorViewHolder(concertView);
+        View itemView = layoutInflater.inflate(R.layout.adm_pe_color_item, viewGroup, false);
+        return new ColorViewHolder(itemView);
     }
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {
