@@ -78,8 +78,8 @@ public final class BitmapUtils {
         transformation.setScale(scaleX, scaleY, pivotX, pivotY);
         Canvas canvas = new Canvas(resizedBitmap);
         canvas.setMatrix(transformation);
-        // Flag 2 is FILTER_BITMAP_FLAG, which smooths the scaled pixels.
-        canvas.drawBitmap(unscaledBitmap, deltaX, deltaY, new Paint(2));
+        // FILTER_BITMAP_FLAG smooths the scaled pixels.
+        canvas.drawBitmap(unscaledBitmap, deltaX, deltaY, new Paint(Paint.FILTER_BITMAP_FLAG));
 
         return resizedBitmap;
     }
@@ -89,8 +89,8 @@ public final class BitmapUtils {
         int xEnd = bitmap.getWidth();
         int yEnd = bitmap.getHeight();
         // Holds one int per pixel, so memory grows with width times height.
-        int[] iArr = new int[(bitmap.getWidth() * bitmap.getHeight())];
-        bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
         // left
         boolean contentFound = false;
@@ -101,7 +101,7 @@ public final class BitmapUtils {
             while (true) {
                 if (y >= bitmap.getHeight()) {
                     break;
-                } else if (iArr[(bitmap.getWidth() * y) + xContentStart] != 0) {
+                } else if (pixels[(bitmap.getWidth() * y) + xContentStart] != 0) {
                     contentFound = true;
                     break;
                 } else {
@@ -132,7 +132,7 @@ public final class BitmapUtils {
                 while (true) {
                     if (x >= bitmap.getWidth()) {
                         break;
-                    } else if (iArr[(bitmap.getWidth() * yContentStart) + x] != 0) {
+                    } else if (pixels[(bitmap.getWidth() * yContentStart) + x] != 0) {
                         contentFound = true;
                         break;
                     } else {
@@ -152,19 +152,19 @@ public final class BitmapUtils {
 
         // right
         contentFound = false;
-        int dec = bitmap.getWidth() - 1;
+        int xRange = bitmap.getWidth() - 1;
         while (true) {
-            if (dec < xContentStart) {
+            if (xRange < xContentStart) {
                 break;
             } else {
                 int y = bitmap.getHeight() - 1;
                 while (true) {
                     if (y < yContentStart) {
                         break;
-                    } else if (iArr[(bitmap.getWidth() * y) + dec] != 0) {
+                    } else if (pixels[(bitmap.getWidth() * y) + xRange] != 0) {
                         // xEnd becomes the index of the rightmost column with content. It keeps
                         // the full width only when none is found.
-                        xEnd = dec;
+                        xEnd = xRange;
                         contentFound = true;
                         break;
                     } else {
@@ -172,7 +172,7 @@ public final class BitmapUtils {
                     }
                 }
                 if (!contentFound) {
-                    dec--;
+                    xRange--;
                 } else {
                     break;
                 }
@@ -189,7 +189,7 @@ public final class BitmapUtils {
                 while (true) {
                     if (x < xContentStart) {
                         break;
-                    } else if (iArr[(bitmap.getWidth() * yRange) + x] != 0) {
+                    } else if (pixels[(bitmap.getWidth() * yRange) + x] != 0) {
                         yEnd = yRange;
                         contentFound = true;
                         break;

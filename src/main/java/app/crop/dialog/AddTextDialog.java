@@ -112,10 +112,10 @@ public class AddTextDialog extends DialogFragment {
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getActivity());
         colorPickerAdapter.setListener(new ColorPickerAdapter.ColorSelectListener() {
             @Override
-            public void onColorSelected(int i) {
+            public void onColorSelected(int color) {
                 // colorCode is the value handed back. The EditText colour only previews it.
-                colorCode = i;
-                editText.setTextColor(i);
+                colorCode = color;
+                editText.setTextColor(color);
             }
         });
         addTextColorPickerRecyclerView.setAdapter(colorPickerAdapter);

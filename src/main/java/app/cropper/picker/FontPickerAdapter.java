@@ -43,12 +43,12 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Fo
     }
 
     // Setting a background resource may reset the padding, so the old padding is restored
-    public static void applyBackgroundKeepPadding(View view, int backgroundLayoutId) {
+    public static void applyBackgroundKeepPadding(View view, int backgroundResId) {
         int padding_top = view.getPaddingTop();
         int padding_right = view.getPaddingRight();
         int padding_left = view.getPaddingLeft();
         int padding_bottom = view.getPaddingBottom();
-        view.setBackgroundResource(backgroundLayoutId);
+        view.setBackgroundResource(backgroundResId);
         // setPadding takes left, top, right, bottom, which is a different order from the reads
         // above.
         view.setPadding(padding_left, padding_top, padding_right, padding_bottom);
