@@ -68,8 +68,8 @@ public class CelebrityAdapter extends RecyclerView.Adapter<CelebrityAdapter.Cele
     public CelebrityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_celebrity, parent, false);
 
-        // The cast requires iv_pic in item_celebrity to be a RoundedImageView.
-        RoundedImageView photoView = (RoundedImageView) itemView.findViewById(R.id.iv_pic);
+        // iv_pic in item_celebrity must be a RoundedImageView.
+        RoundedImageView photoView = itemView.findViewById(R.id.iv_pic);
 
         // One third of the width, with height at a 720:1280 ratio. Integer division happens first:
         // a width of 1080 gives 360 × 640.

@@ -46,8 +46,8 @@ public class ColorAdapter extends BaseAdapter<Integer, ColorAdapter.ColorViewHol
 
         ArrayList<Integer> colors = new ArrayList<>();
 
-        int[] colorRes = activity.getResources().getIntArray(R.array.defaultColors);
-        int colorNumbers = colorRes.length;
+        int[] defaultColors = activity.getResources().getIntArray(R.array.defaultColors);
+        int colorNumbers = defaultColors.length;
 
         // The null entry goes first and the palette is capped at 9. For example, 12 defaults
         // become null plus 9 colours, 10 items in all.
@@ -57,7 +57,7 @@ public class ColorAdapter extends BaseAdapter<Integer, ColorAdapter.ColorViewHol
         }
 
         for (int i = 0; i < colorNumbers; i++) {
-            colors.add(colorRes[i]);
+            colors.add(defaultColors[i]);
         }
 
         addItems(colors);
@@ -79,8 +79,8 @@ public class ColorAdapter extends BaseAdapter<Integer, ColorAdapter.ColorViewHol
     /**
      * Does not notify the adapter, so the visible checkmarks stay as they are until rows rebind.
      */
-    public void selectIndex(int i) {
-        selectedIndex = i;
+    public void selectIndex(int index) {
+        selectedIndex = index;
     }
 
     public class ColorViewHolder extends BaseViewHolder<Integer> {
@@ -108,18 +108,18 @@ public class ColorAdapter extends BaseAdapter<Integer, ColorAdapter.ColorViewHol
             itemView.setOnClickListener(v -> onColorClick(index, pickedColor, v));
         }
 
-        private void onColorClick(int i,
+        private void onColorClick(int index,
                                   Integer pickedColor,
                                   View v) {
             // The previous index is kept so both the old and the new row are redrawn.
             int current = selectedIndex;
-            selectedIndex = i;
+            selectedIndex = index;
 
             notifyItemChanged(current);
             notifyItemChanged(selectedIndex);
 
             if (listener != null) {
-                listener.onColorSelected(pickedColor, i);
+                listener.onColorSelected(pickedColor, index);
             }
         }
     }

@@ -33,14 +33,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     /**
      * Returns 0 for an empty array; otherwise returns the largest element.
      */
-    public int findMax(int[] a) {
+    public int findMax(int[] positions) {
         int max = 0;
 
-        for (int i = 0; i < a.length; i++) {
+        for (int i = 0; i < positions.length; i++) {
             if (i == 0) {
-                max = a[i];
-            } else if (a[i] > max) {
-                max = a[i];
+                max = positions[i];
+            } else if (positions[i] > max) {
+                max = positions[i];
             }
         }
 

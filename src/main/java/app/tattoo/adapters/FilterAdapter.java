@@ -142,7 +142,7 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
         }
 
         @Override
-        public void bind(Activity activity, FilterItem item, int i) {
+        public void bind(Activity activity, FilterItem item, int position) {
             RequestManagers.with(activity)
                     .loadDrawable(ContextCompat.getDrawable(activity, item.iconRes))
                     .into(this.iconView);
@@ -162,20 +162,20 @@ public class FilterAdapter extends BaseAdapter<FilterAdapter.FilterItem, FilterA
             // The colour depends on selectedPosition at bind time, so a selection change only
             // shows after notifyItemChanged rebinds the row.
             int color = ContextCompat.getColor(activity,
-                    (i == selectedPosition) ? R.color.colorAccent : android.R.color.tab_indicator_text);
+                    (position == selectedPosition) ? R.color.colorAccent : android.R.color.tab_indicator_text);
             this.iconView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             titleView.setTextColor(color);
 
-            itemView.setOnClickListener(v -> onItemClick(i, item, filter, v));
+            itemView.setOnClickListener(v -> onItemClick(position, item, filter, v));
         }
 
-        private void onItemClick(int i,
+        private void onItemClick(int position,
                                  @NonNull FilterItem item,
                                  GPUImageFilter filter,
                                  View v) {
             // The previous index is kept before it is overwritten so both rows can be redrawn.
             int current = selectedPosition;
-            selectedPosition = i;
+            selectedPosition = position;
 
             notifyItemChanged(current);
             notifyItemChanged(selectedPosition);

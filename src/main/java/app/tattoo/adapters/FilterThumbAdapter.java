@@ -62,12 +62,12 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
         }
 
         // If decoding returns null, the default drawable is used instead.
-        Bitmap bml = ImageFiles.decodeUri(activity, uri, new BitmapFactory.Options());
+        Bitmap decoded = ImageFiles.decodeUri(activity, uri, new BitmapFactory.Options());
         // Always scaled to exactly 256×256, so the aspect ratio is not kept. The false argument
         // turns off bilinear filtering.
         Bitmap thumbnail = Bitmap.createScaledBitmap(
-                (bml != null) ?
-                        bml : BitmapFactory.decodeResource(
+                (decoded != null) ?
+                        decoded : BitmapFactory.decodeResource(
                         activity.getResources(),
                         R.drawable.defaultimage),
                 256,
@@ -106,15 +106,15 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
     /**
      * Redraws the old and the new row; -1 clears the selection.
      */
-    public void selectIndex(int p) {
+    public void selectIndex(int index) {
         if (selectedIndex > -1) {
             notifyItemChanged(selectedIndex);
         }
 
-        // update selectedPosition
-        selectedIndex = p;
+        // update selectedIndex
+        selectedIndex = index;
 
-        if (p > -1) {
+        if (index > -1) {
             notifyItemChanged(selectedIndex);
         }
     }
@@ -131,7 +131,7 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
         }
 
         @Override
-        public void bind(Activity activity, GPUImageFilterTools.FilterType filterType, int i) {
+        public void bind(Activity activity, GPUImageFilterTools.FilterType filterType, int index) {
             // A new GPUImage is created and the filter run on every bind, including rebinds caused
             // by selection changes.
             GPUImage gpuImage = new GPUImage(activity);
@@ -154,19 +154,19 @@ public class FilterThumbAdapter extends BaseAdapter<GPUImageFilterTools.FilterTy
             // The selected row gets an accent border and the others white, based on selectedIndex
             // at bind time.
             int color = ContextCompat.getColor(activity,
-                    (i == selectedIndex) ? R.color.colorAccent : R.color.white);
+                    (index == selectedIndex) ? R.color.colorAccent : R.color.white);
             thumbnailView.setBorderColor(color);
 
-            itemView.setOnClickListener(v -> onThumbClick(i, filterType, filter, v));
+            itemView.setOnClickListener(v -> onThumbClick(index, filterType, filter, v));
         }
 
-        private void onThumbClick(int i,
+        private void onThumbClick(int index,
                                   GPUImageFilterTools.FilterType filterType,
                                   GPUImageFilter filter,
                                   View v) {
             // The previous index is kept so both rows can be redrawn.
             int current = selectedIndex;
-            selectedIndex = i;
+            selectedIndex = index;
 
             notifyItemChanged(current);
             notifyItemChanged(selectedIndex);
