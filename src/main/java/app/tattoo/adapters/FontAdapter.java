@@ -1,6 +1,6 @@
 package app.tattoo.adapters;
 
-import prinerel.sdk.R;
+import com.vallevex.photoswithtattoos.R;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -25,7 +25,7 @@ public class FontAdapter extends BaseAdapter<String, FontAdapter.FontViewHolder>
     }
 
     public FontAdapter(Activity activity, OnFontSelectedListener listener) {
-        super(activity, com.vallevex.photoswithtattoos.R.layout.recycler_view_item_font);
+        super(activity, R.layout.recycler_view_item_font);
         // The first font starts out selected, so getSelectedItem has an entry as soon as the list
         // is filled.
         this.selectedPosition = 0;
@@ -33,7 +33,7 @@ public class FontAdapter extends BaseAdapter<String, FontAdapter.FontViewHolder>
         startLoading();
         // Each entry must be an asset path, because the binder passes it straight to
         // Typeface.createFromAsset.
-        String[] assets = activity.getResources().getStringArray(com.vallevex.photoswithtattoos.R.array.font_names);
+        String[] assets = activity.getResources().getStringArray(R.array.font_names);
         addItems(new ArrayList<>(Arrays.asList(assets)));
         finishLoading();
     }
@@ -68,7 +68,7 @@ public class FontAdapter extends BaseAdapter<String, FontAdapter.FontViewHolder>
             // The typeface is created on every bind; createFromAsset throws if no asset has that
             // name.
             fontLabel.setTypeface(Typeface.createFromAsset(activity.getAssets(), name));
-            int color = ContextCompat.getColor(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : android.R.color.transparent);
+            int color = ContextCompat.getColor(activity, position == selectedPosition ? R.color.colorAccent : android.R.color.transparent);
             fontLabel.setBackgroundColor(color);
 
             itemView.setOnClickListener(v -> onItemClick(position, name, v));

@@ -1,6 +1,6 @@
 package app.tattoo.adapters;
 
-import prinerel.sdk.R;
+import com.vallevex.photoswithtattoos.R;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -35,7 +35,7 @@ public class PhotoAdapter extends BaseAdapter<Uri, PhotoAdapter.PhotoViewHolder>
      */
     public PhotoAdapter(Activity activity, EditorFragment editorFragment, StickerAdapter.StickerItem sticker,
                         OnPhotoSelectedListener listener) {
-        super(activity, com.vallevex.photoswithtattoos.R.layout.recycler_view_item_photo);
+        super(activity, R.layout.recycler_view_item_photo);
         this.listener = listener;
         startLoading();
 

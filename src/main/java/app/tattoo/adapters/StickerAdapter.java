@@ -1,6 +1,6 @@
 package app.tattoo.adapters;
 
-import prinerel.sdk.R;
+import com.vallevex.photoswithtattoos.R;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -30,7 +30,7 @@ public class StickerAdapter extends BaseAdapter<StickerAdapter.StickerItem, Stic
     }
 
     public StickerAdapter(Activity activity, OnStickerSelectedListener listener) {
-        super(activity, com.vallevex.photoswithtattoos.R.layout.recycler_view_item_sticker);
+        super(activity, R.layout.recycler_view_item_sticker);
         // -1 means no sticker is selected. getSelectedItem returns null until a row is tapped.
         this.selectedPosition = -1;
         this.listener = listener;
@@ -132,7 +132,7 @@ public class StickerAdapter extends BaseAdapter<StickerAdapter.StickerItem, Stic
 
             // The icon tint marks the selected row in the accent colour; all other rows take the
             // text colour.
-            int color = ContextCompat.getColor(activity, position == selectedPosition ? com.vallevex.photoswithtattoos.R.color.colorAccent : com.vallevex.photoswithtattoos.R.color.text);
+            int color = ContextCompat.getColor(activity, position == selectedPosition ? R.color.colorAccent : R.color.text);
             stickerIcon.setColorFilter(color);
 
             itemView.setOnClickListener(v -> onItemClick(position, sticker, v));
