@@ -99,8 +99,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -117,8 +117,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @CheckResult
     @Override
-    public AppRequestOptions useAnimationPool(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.useAnimationPool(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions useAnimationPool(boolean isEnabled) {
+        return (AppRequestOptions) super.useAnimationPool(isEnabled);
     }
 
 

@@ -71,10 +71,10 @@ public class RateDialog extends AlertDialog implements View.OnClickListener, Bas
         }
     }
 
-    public final void applyDesign(RATE_DESIGN d) {
+    public final void applyDesign(RATE_DESIGN requestedDesign) {
         // Any value other than RATE_US, including null, falls back to SMILEY.
-        design = (d == RATE_DESIGN.RATE_US) ? RATE_DESIGN.RATE_US : RATE_DESIGN.SMILEY;
-        setContentView((d == RATE_DESIGN.RATE_US) ?
+        design = (requestedDesign == RATE_DESIGN.RATE_US) ? RATE_DESIGN.RATE_US : RATE_DESIGN.SMILEY;
+        setContentView((requestedDesign == RATE_DESIGN.RATE_US) ?
                 R.layout.adm_popup_rate_dialog : R.layout.adm_popup_rate_smiley_dialog);
     }
 

@@ -57,8 +57,8 @@ public class TextEditorDialogFragment extends DialogFragment implements TextEdit
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.adm_pe_add_text_dialog, container, false);
-        editText = v.findViewById(R.id.add_text_edit_text);
+        View root = inflater.inflate(R.layout.adm_pe_add_text_dialog, container, false);
+        editText = root.findViewById(R.id.add_text_edit_text);
         editText.setDialogFragment(this);
         FontLoader.applyFont(getContext(), editText, style.getFontFile());
 
@@ -74,7 +74,7 @@ public class TextEditorDialogFragment extends DialogFragment implements TextEdit
             style.setFontFile(fontFiles.get(pos));
             FontLoader.applyFont(getContext(), editText, style.getFontFile());
         });
-        RecyclerView fontList = v.findViewById(R.id.text_font_recycler_view);
+        RecyclerView fontList = root.findViewById(R.id.text_font_recycler_view);
         fontList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         fontList.setAdapter(fontAdapter);
 
@@ -85,7 +85,7 @@ public class TextEditorDialogFragment extends DialogFragment implements TextEdit
             style.setShadow(shadow);
             editText.setShadowLayer(shadow.getRadius(), shadow.getDx(), shadow.getDy(), shadow.getColor());
         });
-        RecyclerView shadowList = v.findViewById(R.id.text_shadow_recycler_view);
+        RecyclerView shadowList = root.findViewById(R.id.text_shadow_recycler_view);
         shadowList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         shadowList.setAdapter(shadowAdapter);
 
@@ -94,7 +94,7 @@ public class TextEditorDialogFragment extends DialogFragment implements TextEdit
         for (String color : colors) {
             items.add(new CarouselPicker.ColorItem(color));
         }
-        CarouselPicker carousel = v.findViewById(R.id.colorCarousel);
+        CarouselPicker carousel = root.findViewById(R.id.colorCarousel);
         carousel.setAdapter(new CarouselPicker.CarouselAdapter(getContext(), items, 0));
         carousel.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -104,14 +104,14 @@ public class TextEditorDialogFragment extends DialogFragment implements TextEdit
             }
         });
 
-        v.findViewById(R.id.add_text_done_tv).setOnClickListener(view -> {
+        root.findViewById(R.id.add_text_done_tv).setOnClickListener(view -> {
             String text = editText.getText().toString();
             dismiss();
             if (!text.isEmpty()) {
                 listener.onTextDone(text, style);
             }
         });
-        return v;
+        return root;
     }
 
     @Override
