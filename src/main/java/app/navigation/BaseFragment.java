@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
         return getHostActivity();
     }
 
-    public MainActivity getNavController() {
+    public MainActivity getMainActivity() {
         return getHostActivity();
     }
 

@@ -12,15 +12,15 @@ import com.vallevex.photoswithtattoos.R;
  */
 public class MainDirections {
 
-    public static NavDirections actionMainPrimary() {
+    public static NavDirections actionMainToBodies() {
         return new ActionOnlyNavDirections(R.id.action_main_to_bodies);
     }
 
-    public static NavDirections actionMainSecondary() {
+    public static NavDirections actionMainToCelebrity() {
         return new ActionOnlyNavDirections(R.id.action_main_to_celebrity);
     }
 
-    public static NavDirections actionMainTertiary() {
+    public static NavDirections actionMainToTattoo() {
         return new ActionOnlyNavDirections(R.id.action_main_to_tattoo);
     }
 

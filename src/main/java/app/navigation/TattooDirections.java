@@ -12,15 +12,15 @@ import com.vallevex.photoswithtattoos.R;
  */
 public class TattooDirections {
 
-    public static NavDirections actionTattooPrimary() {
+    public static NavDirections actionTattooToBodies() {
         return new ActionOnlyNavDirections(R.id.action_tattoo_to_bodies);
     }
 
-    public static NavDirections actionTattooSecondary() {
+    public static NavDirections actionTattooToInspire() {
         return new ActionOnlyNavDirections(R.id.action_tattoo_to_inspire);
     }
 
-    public static NavDirections actionTattooTertiary() {
+    public static NavDirections actionTattooToMyWorks() {
         return new ActionOnlyNavDirections(R.id.action_tattoo_to_myWorks);
     }
 

@@ -274,7 +274,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         if (id == R.id.btnTattoo) {
 
             getHostActivity().logEvent("Tattoo Main");
-            navigateIfOnDestination(MainDirections.actionMainTertiary(), R.id.dest_main_fragment);
+            navigateIfOnDestination(MainDirections.actionMainToTattoo(), R.id.dest_main_fragment);
             getHostActivity().onFeatureOpened();
         } else if (id == R.id.btnPhotoEditor) {
 
@@ -303,7 +303,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             getHostActivity().onFeatureOpened();
         } else if (id == R.id.btnTattooCelebrity) {
             getHostActivity().logEvent("Tattoo Celebrity");
-            navigateIfOnDestination(MainDirections.actionMainSecondary(), R.id.dest_main_fragment);
+            navigateIfOnDestination(MainDirections.actionMainToCelebrity(), R.id.dest_main_fragment);
             getHostActivity().onFeatureOpened();
         } else if (id == R.id.source_camera) {
             // The dialog rows share this listener. Camera and gallery open only through the
@@ -313,7 +313,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             withStoragePermission(() -> openGallery());
         } else if (id == R.id.source_bodies) {
             dismissOptionsDialog();
-            navigateIfOnDestination(MainDirections.actionMainPrimary(), R.id.dest_main_fragment);
+            navigateIfOnDestination(MainDirections.actionMainToBodies(), R.id.dest_main_fragment);
         }
     }
 

@@ -48,7 +48,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showCelebrityPage() {
-        navigateIfOnDestination(TattooDirections.actionTattooTertiary(), R.id.dest_tattoo_fragment);
+        navigateIfOnDestination(TattooDirections.actionTattooToMyWorks(), R.id.dest_tattoo_fragment);
     }
 
     private void openCamera() {
@@ -169,7 +169,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
         } else if (id == R.id.btnMyWorks)
             withStoragePermission(() -> showCelebrityPage());
         else if (id == R.id.btnInspire)
-            navigateIfOnDestination(TattooDirections.actionTattooSecondary(), R.id.dest_tattoo_fragment);
+            navigateIfOnDestination(TattooDirections.actionTattooToInspire(), R.id.dest_tattoo_fragment);
         else if (id == R.id.source_camera) {
             // Camera and gallery rows from the options dialog open only through the permission
             // wrappers.
@@ -178,7 +178,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
             withStoragePermission(() -> openGallery());
         } else if (id == R.id.source_bodies) {
             dismissOptionsDialog();
-            navigateIfOnDestination(TattooDirections.actionTattooPrimary(), R.id.dest_tattoo_fragment);
+            navigateIfOnDestination(TattooDirections.actionTattooToBodies(), R.id.dest_tattoo_fragment);
         }
     }
 
