@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -150,7 +149,7 @@ public class AddTextDialog extends DialogFragment {
             }
         });
 
-        ((ImageView) view.findViewById(R.id.closeAddText)).setOnClickListener(who -> onCloseClick(who));
+        view.findViewById(R.id.closeAddText).setOnClickListener(who -> onCloseClick(who));
 
         editText.requestFocus();
     }
