@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ogury.ed.internal.ct;
 
-import ads.core.ILogoutCallback;
+import ads.core.StartOptions;
 
 public final class AdSdk {
 
@@ -21,10 +21,10 @@ public final class AdSdk {
 
     public final static void init(Context context, String assetKey) {
         // Shortcut for load with options built from context and assetKey.
-        load(new ILogoutCallback(context, assetKey));
+        load(new StartOptions(context, assetKey));
     }
 
-    public static void load(ILogoutCallback options) {
+    public static void load(StartOptions options) {
         sdk.d(options);
     }
 

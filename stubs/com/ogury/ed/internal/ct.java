@@ -6,12 +6,12 @@
 package com.ogury.ed.internal;
 
 import ads.config.SdkListener;
-import ads.core.ILogoutCallback;
+import ads.core.StartOptions;
 import ads.core.SdkVersion;
 
 public final class ct {
 
-    private ILogoutCallback options;
+    private StartOptions options;
     private SdkListener listener;
 
     public static String u() {
@@ -19,7 +19,7 @@ public final class ct {
     }
 
     /** Starts the SDK; without an asset key it stays off. */
-    public void d(ILogoutCallback options) {
+    public void d(StartOptions options) {
         if (options.assetKey != null && !options.assetKey.isEmpty()) {
             this.options = options;
         }
