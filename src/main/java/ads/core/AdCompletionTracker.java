@@ -35,27 +35,27 @@ public final class AdCompletionTracker {
     }
 
     public final void onEvent(
-            AdEvent aceEvent,
+            AdEvent event,
             AdListener callback,
             Function1<? super RewardItem, Unit> rewardCallback
     ) {
         // Event names are matched verbatim, so "closeWhithoutShowNextAd" must be spelled exactly
         // as the sender spells it.
-        if (Intrinsics.areEqual(aceEvent.getName(), "impression")) {
+        if (Intrinsics.areEqual(event.getName(), "impression")) {
             onImpression(callback);
-        } else if (Intrinsics.areEqual(aceEvent.getName(), "adClosed")) {
+        } else if (Intrinsics.areEqual(event.getName(), "adClosed")) {
             onAdClosed(callback);
-        } else if (Intrinsics.areEqual(aceEvent.getName(), "closeWhithoutShowNextAd")) {
+        } else if (Intrinsics.areEqual(event.getName(), "closeWhithoutShowNextAd")) {
             onCloseWithoutNextAd(callback);
-        } else if (aceEvent instanceof RewardItemEvent) {
+        } else if (event instanceof RewardItemEvent) {
             if (rewardCallback != null) {
-                rewardCallback.invoke(((RewardItemEvent) aceEvent).getRewardItem());
+                rewardCallback.invoke(((RewardItemEvent) event).getRewardItem());
             }
-        } else if (aceEvent instanceof RewardedEvent) {
+        } else if (event instanceof RewardedEvent) {
             onReward(callback);
-        } else if (aceEvent instanceof ErrorEvent) {
+        } else if (event instanceof ErrorEvent) {
             if (callback != null) {
-                callback.onError(((ErrorEvent) aceEvent).getError());
+                callback.onError(((ErrorEvent) event).getError());
             }
         }
     }
@@ -104,9 +104,9 @@ public final class AdCompletionTracker {
             }
             // The field is copied to a local so the null check and the call use the same
             // reference.
-            Function0<Unit> cb = this.callback;
-            if (cb != null) {
-                cb.invoke();
+            Function0<Unit> completion = this.callback;
+            if (completion != null) {
+                completion.invoke();
             }
         }
     }

@@ -36,9 +36,9 @@ public final class ErrorResponse extends ResponseBase {
 
     @Override
     public final int hashCode() {
-        Throwable th = exception;
-        if (th != null) {
-            return th.hashCode();
+        Throwable wrapped = exception;
+        if (wrapped != null) {
+            return wrapped.hashCode();
         }
         return 0;
     }

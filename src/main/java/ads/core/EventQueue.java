@@ -18,9 +18,9 @@ public final class EventQueue implements EventDispatcher {
      * Dispatches at most one event per call. When the queue is empty, nothing happens.
      */
     public final void dispatchNext() {
-        QueuedEvent pollFirst = queue.pollFirst();
-        if (pollFirst != null) {
-            pollFirst.dispatch(host);
+        QueuedEvent next = queue.pollFirst();
+        if (next != null) {
+            next.dispatch(host);
         }
     }
 

@@ -23,11 +23,11 @@ public class StringsKt extends ExtendedBaseV2 {
     }
 
     public static final String replaceFirst(String str, String oldValue, String newValue) {
-        int h = kotlin.text.StringsKt.indexOf(str, oldValue, 0, false);
+        int index = kotlin.text.StringsKt.indexOf(str, oldValue, 0, false);
 
         // Replaces only the first occurrence. For example, "a-b-c" with "-" replaced by "+" gives
         // "a+b-c".
-        return h < 0 ? str : kotlin.text.StringsKt.replaceRange(str, h, oldValue.length() + h, newValue).toString();
+        return index < 0 ? str : kotlin.text.StringsKt.replaceRange(str, index, oldValue.length() + index, newValue).toString();
     }
 
     public static final boolean isBlank(CharSequence sequence) {

@@ -20,7 +20,7 @@ public class TypeIntrinsicsKt {
         return throwable;
     }
 
-    public static void throwCastError(Object obj, String str) {
+    public static void throwCastError(Object obj, String typeName) {
         String name;
         if (obj == null) {
             name = "null";
@@ -29,7 +29,7 @@ public class TypeIntrinsicsKt {
         }
         // Produces, for example, "java.lang.String cannot be cast to
         // kotlin.collections.MutableList", or "null cannot be cast to ..." for null.
-        throwCceMessage(name + " cannot be cast to " + str);
+        throwCceMessage(name + " cannot be cast to " + typeName);
     }
 
     public static List asMutableList(Object obj) {
