@@ -12,7 +12,7 @@ public abstract class PrineRelFullScreenInterface {
 
     public boolean isSingleton;
     public boolean isSingletonForIntAndRewardedBoth;
-    public Object mAd1;
+    public Object mAd;
     public PrineRelBannerResponseItem mBannerResponseItem;
     public PrineRel.AdListener listener;
 

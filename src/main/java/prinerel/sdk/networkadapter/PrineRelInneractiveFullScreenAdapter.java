@@ -27,12 +27,12 @@ public class PrineRelInneractiveFullScreenAdapter extends PrineRelFullScreenInte
     }
 
     /**
-     * Requires mAd1 to hold the unit controller, which is only assigned after a successful ad
+     * Requires mAd to hold the unit controller, which is only assigned after a successful ad
      * request.
      */
     @Override
     public void destroyInterstitial() {
-        ((InneractiveFullscreenUnitController) mAd1).destroy();
+        ((InneractiveFullscreenUnitController) mAd).destroy();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PrineRelInneractiveFullScreenAdapter extends PrineRelFullScreenInte
         adSpot.setRequestListener(new InneractiveAdSpot.RequestListener() {
             @Override
             public void onInneractiveSuccessfulAdRequest(InneractiveAdSpot inneractiveAdSpot) {
-                // Listeners are attached only after a successful request. mAd1 is then assigned
+                // Listeners are attached only after a successful request. mAd is then assigned
                 // and ready is reported last, so callers never see ready without the listeners in
                 // place.
                 unitController.setEventsListener(new InneractiveFullscreenAdEventsListener() {
@@ -106,7 +106,7 @@ public class PrineRelInneractiveFullScreenAdapter extends PrineRelFullScreenInte
                         // Do nothing
                     }
                 });
-                mAd1 = unitController;
+                mAd = unitController;
                 onAmrReady();
             }
 
@@ -146,11 +146,11 @@ public class PrineRelInneractiveFullScreenAdapter extends PrineRelFullScreenInte
     }
 
     /**
-     * Requires mAd1 from a successful load. It is shown with the context held by PrineRel.
+     * Requires mAd from a successful load. It is shown with the context held by PrineRel.
      */
     @Override
     public void showInterstitial() {
-        ((InneractiveFullscreenUnitController) mAd1).show(PrineRel.getInstance().getContext());
+        ((InneractiveFullscreenUnitController) mAd).show(PrineRel.getInstance().getContext());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PrineRelInneractiveInitAdapter extends PrineRelAdNetworkInitInterfa
     }
 
     @Override
-    public void initialize(Activity oActivity, String[] parameters) {
+    public void initialize(Activity activity, String[] parameters) {
 
         // The adapter is marked initialized even when the SDK was already initialized, so the
         // block below is skipped.
