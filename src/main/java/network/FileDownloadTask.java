@@ -17,9 +17,9 @@ public class FileDownloadTask extends NetworkTask {
 
     public String filePath = null;
 
-    public void start(final HttpRequest request, final String cacheRef, final String filePath, final ResponseHandler handler, final SkuResult sku) {
+    public void start(final HttpRequest request, final String cacheRef, final String filePath, final ResponseHandler handler, final CallbackHandler callbackHandler) {
         this.filePath = filePath;
-        super.initialize(request, cacheRef, handler, sku);
+        super.initialize(request, cacheRef, handler, callbackHandler);
     }
 
     @Override

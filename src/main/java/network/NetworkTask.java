@@ -28,7 +28,7 @@ public class NetworkTask implements Callable<HttpResponse> {
     public ResponseHandler handler;
     public int progress;
 
-    public void initialize(HttpRequest request, String cacheRef, ResponseHandler handler, SkuResult sku) {
+    public void initialize(HttpRequest request, String cacheRef, ResponseHandler handler, CallbackHandler callbackHandler) {
         this.request = request;
         this.handler = handler;
         this.response = new HttpResponse();
