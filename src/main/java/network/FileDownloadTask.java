@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 /**
  * Streams a successful response body into the file at filePath.
@@ -24,14 +25,14 @@ public class FileDownloadTask extends NetworkTask {
 
     @Override
     public void processResponse() {
-        InputStream is = null;
-        BufferedOutputStream os = null;
+        InputStream input = null;
+        BufferedOutputStream output = null;
         try {
             final int responseCode = response.getStatusCode();
             // Only a 200 writes the file. Any other status leaves the file untouched and skips
             // onDownloadComplete.
-            if (responseCode == 200) {
-                is = connection.getInputStream();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                input = connection.getInputStream();
                 final int size = connection.getContentLength();
 
                 // Prepare the target path when the file does not exist yet
@@ -40,20 +41,20 @@ public class FileDownloadTask extends NetworkTask {
                     utils.FileUtils.prepareFilePath(filePath);
                 }
                 // FileOutputStream truncates an existing file, so a stale copy is overwritten.
-                os = new BufferedOutputStream(new FileOutputStream(filePath), 32768);
+                output = new BufferedOutputStream(new FileOutputStream(filePath), 32768);
 
                 final byte[] data = new byte[32768];
 
                 int total = 0;
-                int r;
+                int bytesRead;
 
-                while ((r = is.read(data)) != -1) {
+                while ((bytesRead = input.read(data)) != -1) {
                     // On cancellation the partial file stays and onDownloadComplete is skipped.
                     // The finally block still closes both streams.
                     if (cancellation.isCancelled()) // I.e. if cancelled
                         return;
-                    os.write(data, 0, r);
-                    total += r;
+                    output.write(data, 0, bytesRead);
+                    total += bytesRead;
                     // For example, 16384 bytes read of 65536 reports 25.
                     final int progress = (int) (((float) total / (float) size) * 100);
                     reportProgress(progress);
@@ -77,8 +78,8 @@ public class FileDownloadTask extends NetworkTask {
                 utils.logging.Logger.logException(Level.ERROR, TAG, "Error during io operation", ex);
             }
         } finally {
-            io.Streams.closeInputQuietly(is);
-            io.Streams.closeOutputQuietly(os);
+            io.Streams.closeInputQuietly(input);
+            io.Streams.closeOutputQuietly(output);
         }
     }
 }

@@ -126,9 +126,9 @@ public class NetworkTask implements Callable<HttpResponse> {
 
     private void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
-        int r;
-        while ((r = in.read(buffer)) != -1 && !cancellation.isCancelled()) {
-            out.write(buffer, 0, r);
+        int bytesRead;
+        while ((bytesRead = in.read(buffer)) != -1 && !cancellation.isCancelled()) {
+            out.write(buffer, 0, bytesRead);
         }
     }
 }

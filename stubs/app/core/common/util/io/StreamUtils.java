@@ -15,9 +15,9 @@ public final class StreamUtils {
     public static String readText(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        int r;
-        while ((r = in.read(buffer)) != -1) {
-            out.write(buffer, 0, r);
+        int bytesRead;
+        while ((bytesRead = in.read(buffer)) != -1) {
+            out.write(buffer, 0, bytesRead);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
