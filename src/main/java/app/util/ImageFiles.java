@@ -70,10 +70,10 @@ public class ImageFiles
      * The type comes from the text after the last "/" and then the last ".": "a/b/photo.JPG" gives
      * "JPG", written as JPEG.
      */
-    public static Uri saveToTempFile(Context context, Bitmap bitmap, String in)
+    public static Uri saveToTempFile(Context context, Bitmap bitmap, String sourcePath)
     {
         // get type
-        String path = in.substring(in.lastIndexOf("/") + 1);
+        String path = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
         String type = path.substring(path.lastIndexOf(".") + 1);
         File dir = context.getFilesDir();
 
@@ -144,12 +144,12 @@ public class ImageFiles
 
         for(File f: dir.listFiles())
         {
-            String ff = f.getName().replace(".png", "");
-            int fInd = -1;
+            String number = f.getName().replace(".png", "");
+            int fileIndex = -1;
 
             try
             {
-                fInd = Integer.parseInt(ff);
+                fileIndex = Integer.parseInt(number);
             }
             catch (NumberFormatException e)
             {
@@ -157,7 +157,7 @@ public class ImageFiles
             }
 
             // A name that is not a number keeps -1, so it survives any non-negative pruneIndex.
-            if(pruneIndex == null || pruneIndex <= fInd)
+            if(pruneIndex == null || pruneIndex <= fileIndex)
             {
                 Log.e("EditorActivity", "Deleting: " + f.getName());
 
@@ -198,7 +198,7 @@ public class ImageFiles
     /**
      * Returns null when nothing was saved at this index.
      */
-    public static Uri getHistoryUri(Context context, int i)
+    public static Uri getHistoryUri(Context context, int index)
     {
         File dir = context.getExternalFilesDir("_history");
 
@@ -207,7 +207,7 @@ public class ImageFiles
             dir.mkdirs();
         }
 
-        File file = new File(dir, i + ".png");
+        File file = new File(dir, index + ".png");
 
         if (file.exists())
         {
@@ -378,11 +378,11 @@ public class ImageFiles
                     }
 
                     fileOutputStream = new FileOutputStream(outPath);
-                    int n;
+                    int bytesRead;
 
-                    while ((n = zipInputStream.read(buf)) != -1)
+                    while ((bytesRead = zipInputStream.read(buf)) != -1)
                     {
-                        fileOutputStream.write(buf, 0, n);
+                        fileOutputStream.write(buf, 0, bytesRead);
                     }
 
                     fileOutputStream.close();
