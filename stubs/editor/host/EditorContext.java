@@ -22,8 +22,8 @@ public interface EditorContext {
     <T> T getService(Class<T> type);
 
     /** Whether the editor's theme gives an accent colour to tint the panels with. */
-    boolean H();
+    boolean hasAccentColor();
 
     /** The theme's accent colour, or the given one when it has none. */
-    int o(int fallback);
+    int getAccentColor(int fallback);
 }

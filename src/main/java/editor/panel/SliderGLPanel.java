@@ -68,8 +68,8 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
     super.r0(bitmap, bundle, panelSaveState);
     // Looked up in the view returned by D(), after super.r0 has run.
     slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
-    if (T().H()) {
-      int color = T().o(0);
+    if (T().hasAccentColor()) {
+      int color = T().getAccentColor(0);
       slider.setTintColot(color);
     } 
     // Every r0 starts the slider at 50; the saved state is not used for progress here.

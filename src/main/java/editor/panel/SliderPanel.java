@@ -65,8 +65,8 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
     super.r0(bitmap, bundle, panelSaveState);
     slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
-    if (T().H()) {
-      int color = T().o(0);
+    if (T().hasAccentColor()) {
+      int color = T().getAccentColor(0);
       slider.setTintColot(color);
     } 
     // Every r0 starts the slider at 50; the saved state is not used for progress here.

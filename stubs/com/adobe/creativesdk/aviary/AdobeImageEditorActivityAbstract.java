@@ -269,12 +269,12 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     @Override
-    public boolean H() {
+    public boolean hasAccentColor() {
         return getTheme().resolveAttribute(android.R.attr.colorAccent, new TypedValue(), true);
     }
 
     @Override
-    public int o(int fallback) {
+    public int getAccentColor(int fallback) {
         TypedValue value = new TypedValue();
         return getTheme().resolveAttribute(android.R.attr.colorAccent, value, true) ? value.data : fallback;
     }
