@@ -86,7 +86,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public final void setImageWithCallback(Bitmap bitmap) {
-        glRenderInstance.setImage(bitmap, ImageSetFactory.create(this));
+        glRenderInstance.setImage(bitmap, ImageSetCallback.create(this));
     }
 
     public void onGLImageReset(Boolean reset) {
@@ -113,7 +113,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
         // Without a surface the bitmap goes to the showGLView callback rather than being set now;
         // with one, it is set at once.
         if (! glRenderInstance.isSurfaceAvailable()) {
-            glRenderInstance.showGLView(BitmapRestoreFactory.create(this, bitmap));
+            glRenderInstance.showGLView(BitmapRestoreCallback.create(this, bitmap));
         } else {
             setImageWithCallback(bitmap);
         }
@@ -135,7 +135,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
             return;
         }
 
-        glRenderInstance.submitIfReady(SubmitFactory.getInstance(), InvisibleFactory.create(this));
+        glRenderInstance.submitIfReady(SubmitTask.getInstance(), SubmitDoneCallback.create(this));
     }
 
     @Override
@@ -148,12 +148,12 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public void resetGLImageWithCallback() {
-        glRenderInstance.resetGLImage(GLResetFactory.create(this));
+        glRenderInstance.resetGLImage(GLResetCallback.create(this));
     }
 
     public void showGLViewAndListen() {
         i.e("showGLView");
-        glRenderInstance.showGLView(GLShowFactory.create(this));
+        glRenderInstance.showGLView(GLShowCallback.create(this));
         // Each call registers both listeners again; s0 and onSurfaceTextureUpdated remove them.
         glRenderInstance.addOnUpdateSurfaceListener(this);
         glRenderInstance.addOnRestoredSurfaceListener(this);

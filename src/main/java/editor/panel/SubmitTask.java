@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
  * The task that GLImagePanel submits to the render instance; stateless, so one instance serves
  * every panel.
  */
-public final class SubmitFactory implements Callable<Object> {
-  public static final SubmitFactory INSTANCE = new SubmitFactory();
+public final class SubmitTask implements Callable<Object> {
+  public static final SubmitTask INSTANCE = new SubmitTask();
 
   public static Callable<Object> getInstance() {
     return INSTANCE;

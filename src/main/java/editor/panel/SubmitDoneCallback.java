@@ -5,15 +5,15 @@ import rx.functions.Action1;
 /**
  * The callback for submitIfReady: once the submit is done, onSubmitDone runs.
  */
-public final class InvisibleFactory implements Action1<Void> {
+public final class SubmitDoneCallback implements Action1<Void> {
   public final GLImagePanel panel;
 
-  public InvisibleFactory(final GLImagePanel panel) {
+  public SubmitDoneCallback(final GLImagePanel panel) {
     this.panel = panel;
   }
 
   public static Action1<Void> create(final GLImagePanel panel) {
-    return new InvisibleFactory(panel);
+    return new SubmitDoneCallback(panel);
   }
 
   @Override

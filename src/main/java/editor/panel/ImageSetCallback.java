@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * The callback that GLImagePanel hands the render instance's setImage: whether the image was set
  * goes to onImageSetCallback.
  */
-public final class ImageSetFactory implements Action1<Boolean> {
+public final class ImageSetCallback implements Action1<Boolean> {
   public final GLImagePanel panel;
 
-  public ImageSetFactory(final GLImagePanel panel) {
+  public ImageSetCallback(final GLImagePanel panel) {
     this.panel = panel;
   }
 
   public static Action1<Boolean> create(final GLImagePanel panel) {
-    return new ImageSetFactory(panel);
+    return new ImageSetCallback(panel);
   }
 
   @Override

@@ -5,15 +5,15 @@ import rx.functions.Action1;
 /**
  * The callback for showGLView once the image is set: the result goes to onGLReady.
  */
-public final class GLShowFactory implements Action1<Object> {
+public final class GLShowCallback implements Action1<Object> {
   public final GLImagePanel panel;
 
-  public GLShowFactory(final GLImagePanel panel) {
+  public GLShowCallback(final GLImagePanel panel) {
     this.panel = panel;
   }
 
   public static Action1<Object> create(final GLImagePanel panel) {
-    return new GLShowFactory(panel);
+    return new GLShowCallback(panel);
   }
 
   @Override
