@@ -79,8 +79,8 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
       container.setEnabled(enabled);
     }
     if (disabledStatusView != null) {
-      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the status view shows only while disabled.
-      disabledStatusView.setVisibility(enabled ? 4 : 0);
+      // The status view shows only while disabled.
+      disabledStatusView.setVisibility(enabled ? View.INVISIBLE : View.VISIBLE);
       if (! enabled && ! forceEnabled) {
         // Made clickable with an empty listener, so it consumes clicks instead of passing them on.
         disabledStatusView.setClickable(true);
