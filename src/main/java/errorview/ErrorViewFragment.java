@@ -22,7 +22,7 @@ public class ErrorViewFragment extends Fragment {
      */
     public void showError(String errorMessage) {
         if(errorContainer != null){
-            TextView txtView = (TextView)errorContainer.findViewById(R.id.adobe_csdk_common_view_error_message);
+            TextView txtView = errorContainer.findViewById(R.id.adobe_csdk_common_view_error_message);
             txtView.setText(errorMessage.toCharArray(), 0, errorMessage.length());
         }
     }

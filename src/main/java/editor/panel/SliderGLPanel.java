@@ -67,7 +67,7 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
   public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
     super.r0(bitmap, bundle, panelSaveState);
     // Looked up in the view returned by D(), after super.r0 has run.
-    slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
+    slider = D().findViewById(R.id.IntensitySliderView02);
     if (T().hasAccentColor()) {
       int color = T().getAccentColor(0);
       slider.setTintColot(color);

@@ -64,7 +64,7 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   @Override
   public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
     super.r0(bitmap, bundle, panelSaveState);
-    slider = (IntensitySliderView) D().findViewById(R.id.IntensitySliderView02);
+    slider = D().findViewById(R.id.IntensitySliderView02);
     if (T().hasAccentColor()) {
       int color = T().getAccentColor(0);
       slider.setTintColot(color);

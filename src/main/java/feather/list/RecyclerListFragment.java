@@ -95,7 +95,7 @@ public abstract class RecyclerListFragment extends LifecycleFragment {
 		else {
 			// The empty text view starts hidden; only if it is missing does the platform empty id
 			// get looked up.
-			this.emptyTextView = (TextView) root.findViewById(EMPTY_VIEW_ID);
+			this.emptyTextView = root.findViewById(EMPTY_VIEW_ID);
 			if (this.emptyTextView == null) {
 				this.emptyView = root.findViewById(android.R.id.empty);
 			}
