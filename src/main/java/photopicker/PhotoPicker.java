@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bridetor.photoeditor.activities.PhotoEditorActivity;
 import com.bridetor.photoeditor.features.picker.PhotoPickerActivity;
 
 import photopicker.utils.PermissionsUtils;
@@ -55,9 +56,8 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity) {
-            // Uses the fixed request code 233, so the result must be matched against 233 in
-            // onActivityResult.
-            startForResult(activity, 233);
+            // The result comes back to onActivityResult with PhotoEditorActivity's request code.
+            startForResult(activity, PhotoEditorActivity.REQUEST_PICK_PHOTO);
         }
 
         public void startForResult(Activity activity, int requestCode) {

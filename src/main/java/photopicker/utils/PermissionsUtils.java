@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 public class PermissionsUtils {
     public static final int REQUEST_READ_PHOTOS = 1;
 
-    public static final String READ_PHOTOS = Build.VERSION.SDK_INT >= 33
+    public static final String READ_PHOTOS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     /**

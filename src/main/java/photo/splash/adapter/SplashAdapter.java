@@ -1,6 +1,7 @@
 package photo.splash.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,13 +109,12 @@ public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.SplashView
     public void onBindViewHolder(SplashViewHolder holder, int position) {
         holder.image.setImageResource(items.get(position).drawableRes);
         // Both branches set the same border width, so a row keeps its size when the selection
-        // moves and only the colour changes. Colour 0 is fully transparent, which hides the
-        // border.
+        // moves and only the colour changes. A transparent colour hides the border.
         if (selectedPosition == position) {
             holder.image.setBorderColor(ContextCompat.getColor(context, R.color.adm_pe_colorAccent));
             holder.image.setBorderWidth(borderWidth);
         } else {
-            holder.image.setBorderColor(0);
+            holder.image.setBorderColor(Color.TRANSPARENT);
             holder.image.setBorderWidth(borderWidth);
         }
     }
