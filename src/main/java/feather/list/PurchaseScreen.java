@@ -20,7 +20,7 @@ public class PurchaseScreen {
   }
 
   /** The store's response code; anything but 0 means nothing was bought. */
-  public void onIntegerResult(Integer response) {
+  public void onPurchaseResponse(Integer response) {
     if (response != 0) {
       Toast.makeText(activity, R.string.feather_purchase_failed, Toast.LENGTH_SHORT).show();
     }

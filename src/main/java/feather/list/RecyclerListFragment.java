@@ -105,14 +105,14 @@ public abstract class RecyclerListFragment extends LifecycleFragment {
 			
 			this.progressContainer = root.findViewById(PROGRESS_CONTAINER_ID);
 			this.listContainer = root.findViewById(LIST_CONTAINER_ID);
-			final View rawlv = root.findViewById(R.id.ListViewList);
-			if (!(rawlv instanceof RecyclerView)) {
-				if (rawlv == null)
+			final View rawListView = root.findViewById(R.id.ListViewList);
+			if (!(rawListView instanceof RecyclerView)) {
+				if (rawListView == null)
 					throw new RuntimeException("Your content must have a ListView whose id attribute is " + "'android.R.id.ListViewList'");
 				throw new RuntimeException("Content has view with id attribute 'android.R.id.ListViewList' "
 				                                   + "that is not a ListView class");
 			}
-			this.recyclerView = (RecyclerView) rawlv;
+			this.recyclerView = (RecyclerView) rawListView;
 		}
 		
 		
