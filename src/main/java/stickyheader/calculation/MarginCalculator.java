@@ -16,8 +16,8 @@ public class MarginCalculator {
     public void getMargins(Rect margins, View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) params;
-            margins.set(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
+            margins.set(marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin, marginParams.bottomMargin);
         } else {
             margins.set(0, 0, 0, 0);
         }
