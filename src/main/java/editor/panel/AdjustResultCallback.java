@@ -24,7 +24,7 @@ public final class AdjustResultCallback implements Action1 {
   }
   
   @Override
-  public void call(Object bool) {
-    panel.w1(bitmap, (Boolean)bool);
+  public void call(Object result) {
+    panel.w1(bitmap, (Boolean)result);
   }
 }

@@ -53,7 +53,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
         setImageWithCallback(bitmap);
     }
 
-    public void onImageSetCallback(Boolean bool) {
+    public void onImageSetCallback(Boolean set) {
         // Set before the c0() check, so a later k0 can still show the GL view if c0() was false at
         // this point.
         imageSet = true;

@@ -27,7 +27,7 @@ public final class NativeEffectBooleanCallback implements Action1 {
   }
   
   @Override
-  public void call(Object bool) {
-    panel.v1(io, flag, (Boolean)bool);
+  public void call(Object result) {
+    panel.v1(io, flag, (Boolean)result);
   }
 }
