@@ -287,7 +287,7 @@ public class EditorFragment extends BaseFragment
      * This returns the first entry of the colour array resource.
      */
     public final int getDefaultColor() {
-        return getMainActivity().getResources().getIntArray(2130903041)[0];
+        return getMainActivity().getResources().getIntArray(R.array.defaultColors)[0];
     }
 
     private void returnToMain() {
@@ -393,10 +393,10 @@ public class EditorFragment extends BaseFragment
 
     public void showConfirmDialog(Runnable onConfirm) {
         new AlertDialog.Builder(getContext())
-                .setTitle(2132017477)
-                .setMessage(2132017476)
-                .setPositiveButton(getString(2132017467), (d, w) -> onDiscardConfirmed(onConfirm, d, w))
-                .setNegativeButton(getString(2132017466), (d, w) -> d.dismiss())
+                .setTitle(R.string.editor_discard_title)
+                .setMessage(R.string.editor_discard_message)
+                .setPositiveButton(getString(R.string.dialog_editor_positive), (d, w) -> onDiscardConfirmed(onConfirm, d, w))
+                .setNegativeButton(getString(R.string.dialog_editor_negative), (d, w) -> d.dismiss())
                 .setOnDismissListener(d -> dismissDialog())
                 .create()
                 .show();
@@ -443,8 +443,8 @@ public class EditorFragment extends BaseFragment
      * on backButton adds 2 (ITALIC), so both together give 3 (BOLD_ITALIC).
      */
     public final Typeface loadTypeface(String assetPath) {
-        int style = (binding.closeButton.getAlpha() == 1f ? 1 : 0);
-        if (binding.backButton.getAlpha() == 1f) style += 2;
+        int style = (binding.closeButton.getAlpha() == 1f ? Typeface.BOLD : Typeface.NORMAL);
+        if (binding.backButton.getAlpha() == 1f) style += Typeface.ITALIC;
         return Typeface.create(Typeface.createFromAsset(getMainActivity().getAssets(), assetPath), style);
     }
 
@@ -458,14 +458,14 @@ public class EditorFragment extends BaseFragment
             String text = sticker.getText();
             panel.inputEdit.setText(text);
         }
-        AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), 2132082833))
+        AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.TextDialogTheme))
                 .setView(panel.getRoot())
                 .create();
 
         panel.iconImage.setOnClickListener(v -> dialog.dismiss());
         panel.titleText.setOnClickListener(v -> dialog.dismiss());
 
-        panel.subtitleText.setText(getString(isUpdate ? 2132017470 : 2132017471));
+        panel.subtitleText.setText(getString(isUpdate ? R.string.dialog_editor_text_positive_1 : R.string.dialog_editor_text_positive_2));
         panel.subtitleText.setOnClickListener(it -> applyTextSticker(panel, isUpdate, textColor, dialog, it));
 
         // A window feature must be requested before show() adds the content.
@@ -494,7 +494,7 @@ public class EditorFragment extends BaseFragment
         if (stickerViewIcons.size() == 4) {
             binding.stickerView.getIcons().remove(3);
         } else if (stickerViewIcons.size() == 3) {
-            StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(getContext(), 2131231660), 2);
+            StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_sticker_edit), StickerIcon.LEFT_BOTTOM);
             editIcon.setIconEvent(new StickerIconEvent() {
                 @Override
                 public void onActionDown(StickerView stickerView, MotionEvent event) {}
@@ -533,7 +533,7 @@ public class EditorFragment extends BaseFragment
         for (LinearLayout panel : toolPanels) {
             if (panel != null && panel.getVisibility() == View.VISIBLE) {
                 panel.setVisibility(View.GONE);
-                binding.previewImage.setImageResource(2131231153);
+                binding.previewImage.setImageResource(R.drawable.ic_arrow_up);
                 return true;
             }
         }
@@ -648,7 +648,7 @@ public class EditorFragment extends BaseFragment
      */
     public boolean selectTool(int id) {
         if (state.equals(EditorState.EDITING)) {
-            Toast.makeText(getContext(), 2132017478, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.editor_first_discard, Toast.LENGTH_LONG).show();
             return false;
         }
 
@@ -676,7 +676,7 @@ public class EditorFragment extends BaseFragment
             // The tool that shows the sticker panel does not open toolsPanel.
             if (selectedToolId != R.id.panelToggleOne) {
                 binding.toolsPanel.setVisibility(View.VISIBLE);
-                binding.previewImage.setImageResource(2131231152);
+                binding.previewImage.setImageResource(R.drawable.ic_arrow_down);
             }
         }
         toolButtons[index].setAlpha(1f);
@@ -1004,7 +1004,7 @@ public class EditorFragment extends BaseFragment
         }
         else if (id == R.id.btnArrow) {
             if (!hideOpenPanel()) {
-                binding.previewImage.setImageResource(2131231152);
+                binding.previewImage.setImageResource(R.drawable.ic_arrow_down);
                 showSelectedPanel();
             }
         }
