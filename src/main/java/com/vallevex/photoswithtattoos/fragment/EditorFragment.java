@@ -100,11 +100,11 @@ public class EditorFragment extends BaseFragment
     public FilterThumbAdapter effectAdapter;
     public FilterAdapter adjustAdapter;
     public PhotoAdapter tattooListAdapter;
-    public FrameAdapter colorAdapter;
+    public FrameAdapter frameAdapter;
     public FontAdapter fontAdapter;
-    public ColorAdapter filterGridAdapter;
+    public ColorAdapter tattooColorAdapter;
     public ColorAdapter textColorAdapter;
-    public ColorAdapter textStyleAdapter;
+    public ColorAdapter shadowColorAdapter;
 
 
     /**
@@ -252,7 +252,7 @@ public class EditorFragment extends BaseFragment
      * Empty input does nothing and leaves the dialog open. A new sticker is added only if
      * selectTool succeeds. If the text tool is already selected, it is toggled off instead.
      */
-    private void applyTextSticker(TextPanelBinding panel, boolean update, int textColor, AlertDialog dialog, View it) {
+    private void applyTextSticker(TextPanelBinding panel, boolean update, int textColor, AlertDialog dialog, View v) {
         String input = panel.inputEdit.getText().toString();
         if (TextUtils.isEmpty(input)) return;
 
@@ -341,7 +341,7 @@ public class EditorFragment extends BaseFragment
         binding.stickerView.invalidate();
     }
 
-    private void applyOpacityChange(Integer selectedColor, int position) {
+    private void applyShadowColor(Integer selectedColor, int position) {
         if (!isTextStickerSelected()) return;
         TextSticker sticker = (TextSticker) currentSticker;
         applyStyle(sticker, selectedColor);
@@ -370,8 +370,8 @@ public class EditorFragment extends BaseFragment
     }
 
     /**
-     * Colour precedence is the explicit colour first, then the style adapter's selection, then the
-     * first entry of the default colour array.
+     * Colour precedence is the explicit colour first, then the shadow colour list's selection, then
+     * the first entry of the default colour array.
      */
     public final void applyStyle(TextSticker sticker, Integer selectedColor) {
         int color;
@@ -379,8 +379,8 @@ public class EditorFragment extends BaseFragment
             color = selectedColor;
         } else {
             color = getDefaultColor();
-            if (textStyleAdapter != null) {
-                color = textStyleAdapter.getSelectedColor();
+            if (shadowColorAdapter != null) {
+                color = shadowColorAdapter.getSelectedColor();
             }
         }
 
@@ -395,9 +395,9 @@ public class EditorFragment extends BaseFragment
         new AlertDialog.Builder(getContext())
                 .setTitle(R.string.editor_discard_title)
                 .setMessage(R.string.editor_discard_message)
-                .setPositiveButton(getString(R.string.dialog_editor_positive), (d, w) -> onDiscardConfirmed(onConfirm, d, w))
-                .setNegativeButton(getString(R.string.dialog_editor_negative), (d, w) -> d.dismiss())
-                .setOnDismissListener(d -> dismissDialog())
+                .setPositiveButton(getString(R.string.dialog_editor_positive), (dialog, which) -> onDiscardConfirmed(onConfirm, dialog, which))
+                .setNegativeButton(getString(R.string.dialog_editor_negative), (dialog, which) -> dialog.dismiss())
+                .setOnDismissListener(dialog -> dismissDialog())
                 .create()
                 .show();
     }
@@ -466,7 +466,7 @@ public class EditorFragment extends BaseFragment
         panel.titleText.setOnClickListener(v -> dialog.dismiss());
 
         panel.subtitleText.setText(getString(isUpdate ? R.string.dialog_editor_text_positive_1 : R.string.dialog_editor_text_positive_2));
-        panel.subtitleText.setOnClickListener(it -> applyTextSticker(panel, isUpdate, textColor, dialog, it));
+        panel.subtitleText.setOnClickListener(v -> applyTextSticker(panel, isUpdate, textColor, dialog, v));
 
         // A window feature must be requested before show() adds the content.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -547,8 +547,8 @@ public class EditorFragment extends BaseFragment
             }
         }
 
-        for (ImageButton b : toolButtons) {
-            b.setAlpha(0.65f);
+        for (ImageButton button : toolButtons) {
+            button.setAlpha(0.65f);
         }
 
         binding.contrastPanel.setVisibility(View.GONE);
@@ -623,8 +623,8 @@ public class EditorFragment extends BaseFragment
                 adjustAdapter.selectPosition(-1);
             }
             onFrameSelected(null);
-            if (colorAdapter != null) {
-                colorAdapter.setSelected(-1);
+            if (frameAdapter != null) {
+                frameAdapter.setSelected(-1);
             }
             binding.stickerView.removeAllStickers();
             resetToolPanels(true);
@@ -749,23 +749,23 @@ public class EditorFragment extends BaseFragment
          * filterSeekBar, whose branch never touches filterOption.
          */
         @Override
-        public void onProgressChanged(SeekBar seekBar, int p, boolean fromUser) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (seekBar == null) return;
 
             int id = seekBar.getId();
             if (id == R.id.filter_adjust) {
-                filterOption.setProgress(p);
+                filterOption.setProgress(progress);
                 binding.gpuImageView.requestRender();
-                binding.titleText.setText(label + ": " + p);
+                binding.titleText.setText(label + ": " + progress);
             } else if (id == R.id.tune_value) {
-                filterOption.setProgress(p);
+                filterOption.setProgress(progress);
                 binding.gpuImageView.requestRender();
             } else if (id == R.id.tattoo_transparency) {
                 if (currentSticker != null) {
                     Drawable drawable = currentSticker.getDrawable();
                     // This maps a 0..100 progress to 0..255 alpha. For example, 100 gives 255 and
                     // 40 gives 102.
-                    drawable.setAlpha(p * 255 / 100);
+                    drawable.setAlpha(progress * 255 / 100);
                     currentSticker.setDrawable(drawable);
                     binding.stickerView.updateSticker(currentSticker);
                     binding.stickerView.invalidate();
@@ -782,14 +782,14 @@ public class EditorFragment extends BaseFragment
      * the first item.
      */
     public void setupEditorControls() {
-        if (textColorAdapter != null && textStyleAdapter != null && fontAdapter != null) {
+        if (textColorAdapter != null && shadowColorAdapter != null && fontAdapter != null) {
             textColorAdapter.selectIndex(0);
-            textStyleAdapter.selectIndex(0);
+            shadowColorAdapter.selectIndex(0);
             fontAdapter.setSelected(0);
             return;
         }
 
-        View.OnClickListener onToggleClick = b -> applyAlphaToggle(b);
+        View.OnClickListener onToggleClick = v -> applyAlphaToggle(v);
 
         SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -815,16 +815,16 @@ public class EditorFragment extends BaseFragment
         };
 
         ColorAdapter.OnColorSelectedListener onTextColorClick = (color, index) -> applyColorChange(color, index);
-        ColorAdapter.OnColorSelectedListener onStyleColorClick = (color, index) -> applyOpacityChange(color, index);
+        ColorAdapter.OnColorSelectedListener onShadowColorClick = (color, index) -> applyShadowColor(color, index);
         FontAdapter.OnFontSelectedListener onFontClick = (font, index) -> applyFontName(font, index);
 
         textColorAdapter = new ColorAdapter(getMainActivity(), onTextColorClick, false);
         binding.effectList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.effectList.setAdapter(textColorAdapter);
 
-        textStyleAdapter = new ColorAdapter(getMainActivity(), onStyleColorClick, false);
+        shadowColorAdapter = new ColorAdapter(getMainActivity(), onShadowColorClick, false);
         binding.overlayList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.overlayList.setAdapter(textStyleAdapter);
+        binding.overlayList.setAdapter(shadowColorAdapter);
 
         fontAdapter = new FontAdapter(getMainActivity(), onFontClick);
         binding.lutList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -839,15 +839,15 @@ public class EditorFragment extends BaseFragment
     }
 
 
-    public void setupFilterList() {
-        if (filterGridAdapter != null) {
-            filterGridAdapter.selectIndex(-1);
+    public void setupTattooSettings() {
+        if (tattooColorAdapter != null) {
+            tattooColorAdapter.selectIndex(-1);
             return;
         }
 
-        filterGridAdapter = new ColorAdapter(getMainActivity(), this, true);
+        tattooColorAdapter = new ColorAdapter(getMainActivity(), this, true);
         binding.tattooList.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        binding.tattooList.setAdapter(filterGridAdapter);
+        binding.tattooList.setAdapter(tattooColorAdapter);
         binding.filterSeekBar.setOnSeekBarChangeListener(new FilterSeekListener());
     }
 
@@ -878,11 +878,11 @@ public class EditorFragment extends BaseFragment
 
     public void setupColorList() {
         if (!selectTool(R.id.panelToggleThree)) return;
-        if (colorAdapter != null) return;
+        if (frameAdapter != null) return;
 
-        colorAdapter = new FrameAdapter(getMainActivity(), this);
+        frameAdapter = new FrameAdapter(getMainActivity(), this);
         binding.stickerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.stickerList.setAdapter(colorAdapter);
+        binding.stickerList.setAdapter(frameAdapter);
     }
 
     /**
@@ -1068,7 +1068,7 @@ public class EditorFragment extends BaseFragment
         resetToolPanels(false);
         binding.brightnessPanel.setVisibility(View.VISIBLE);
         binding.toolsPanel.setVisibility(View.VISIBLE);
-        setupFilterList();
+        setupTattooSettings();
         updateState(EditorState.EDITING);
     }
 
