@@ -49,7 +49,7 @@ import pl.aprilapps.easyphotopicker.MediaSource;
 public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     public MenuGridBinding binding;
-    public ImagePicker easyImage;
+    public ImagePicker imagePicker;
     public Uri imageUri;
     public AlertDialog dialog;
 
@@ -59,7 +59,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void showSavedImage(boolean isImage) {
+    private void showSavedImage(boolean fromImageEditor) {
 
         dismissDialog();
 
@@ -68,20 +68,20 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         // Only bitmaps returned by the image editor count as edited images. Crop results pass
         // false.
-        if (isImage)
+        if (fromImageEditor)
           getHostActivity().onEditedImageSaved();
     }
 
     private void openCamera() {
-        easyImage.openCamera(this);
+        imagePicker.openCamera(this);
     }
 
     private void openGallery() {
-        easyImage.openGallery(this);
+        imagePicker.openGallery(this);
     }
 
     private void saveBitmapAndShow(Bitmap bitmap, boolean
-            isImage) {
+            fromImageEditor) {
 
         // Returns before saving if the host activity is no longer usable. In that case
         // showSavedImage is never posted.
@@ -111,7 +111,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         // Navigation and dismissing the progress dialog touch views, so they are posted back to
         // the main thread.
-        MyApplication.getExecutors().mainThread().execute(() -> showSavedImage(isImage));
+        MyApplication.getExecutors().mainThread().execute(() -> showSavedImage(fromImageEditor));
 
     }
 
@@ -125,13 +125,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
      * The progress dialog is shown on the calling thread. showSavedImage dismisses it after the
      * background save finishes, or the save-failure message does.
      */
-    public final void processBitmap(Bitmap bitmap, boolean isImage) {
+    public final void processBitmap(Bitmap bitmap, boolean fromImageEditor) {
 
         showProgressDialog();
 
         MyApplication.getExecutors().background().execute(() -> {
 
-            saveBitmapAndShow(bitmap, isImage);
+            saveBitmapAndShow(bitmap, fromImageEditor);
         });
 
     }
@@ -139,21 +139,21 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public void showOptionsDialog() {
 
         LayoutInflater inflater = getLayoutInflater();
-        ThreeRowBinding rBinding = ThreeRowBinding.inflate(inflater);
+        ThreeRowBinding rowsBinding = ThreeRowBinding.inflate(inflater);
 
-        rBinding.secondRow.setOnClickListener(this);
-        rBinding.thirdRow.setOnClickListener(this);
-        rBinding.firstRow.setOnClickListener(this);
+        rowsBinding.secondRow.setOnClickListener(this);
+        rowsBinding.thirdRow.setOnClickListener(this);
+        rowsBinding.firstRow.setOnClickListener(this);
 
         // The camera row is hidden on devices without a camera.
         if (!ImageFiles.hasCamera(getContext()))
-            rBinding.secondRow.setVisibility(View.GONE);
+            rowsBinding.secondRow.setVisibility(View.GONE);
 
         // Each call builds a new dialog and replaces the field. dismissOptionsDialog only reaches
         // the latest one.
         dialog = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.DialogTheme))
                 .setCustomTitle(SimpleContainerBinding.inflate(inflater).getRoot())
-                .setView(rBinding.getRoot())
+                .setView(rowsBinding.getRoot())
                 .create();
 
         dialog.show();
@@ -220,7 +220,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             processBitmap(bitmap, false);
         }
 
-        easyImage.handleActivityResult(requestCode, resultCode, data, getHostActivity(), new PickerCallback() {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, getHostActivity(), new PickerCallback() {
             @Override
             public void onPicked(MediaFile[] imageFiles, MediaSource source) {
 
@@ -334,7 +334,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         ImagePicker.Builder builder = new ImagePicker.Builder(getHostActivity());
         builder.copyImagesToPublicGallery(false);
         builder.allowMultiple(false);
-        easyImage = builder.build();
+        imagePicker = builder.build();
 
         return binding.getRoot();
     }

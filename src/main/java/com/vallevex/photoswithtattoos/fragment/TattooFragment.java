@@ -37,7 +37,7 @@ import pl.aprilapps.easyphotopicker.MediaSource;
 
 public class TattooFragment extends BaseFragment implements View.OnClickListener {
 
-    public ImagePicker easyImage;
+    public ImagePicker imagePicker;
     public Uri imageUri;
     public AlertDialog dialog;
 
@@ -47,16 +47,16 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
         navigateIfOnDestination(TattooDirections.actionTattooToEditor(imageUri), R.id.dest_tattoo_fragment);
     }
 
-    private void showCelebrityPage() {
+    private void showMyWorks() {
         navigateIfOnDestination(TattooDirections.actionTattooToMyWorks(), R.id.dest_tattoo_fragment);
     }
 
     private void openCamera() {
-        easyImage.openCamera(this);
+        imagePicker.openCamera(this);
     }
 
     private void openGallery() {
-        easyImage.openGallery(this);
+        imagePicker.openGallery(this);
     }
 
     /**
@@ -103,21 +103,21 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
     public final void showOptionsDialog() {
 
         LayoutInflater inflater = getLayoutInflater();
-        ThreeRowBinding rBinding = ThreeRowBinding.inflate(inflater);
+        ThreeRowBinding rowsBinding = ThreeRowBinding.inflate(inflater);
 
-        rBinding.secondRow.setOnClickListener(this);
-        rBinding.thirdRow.setOnClickListener(this);
-        rBinding.firstRow.setOnClickListener(this);
+        rowsBinding.secondRow.setOnClickListener(this);
+        rowsBinding.thirdRow.setOnClickListener(this);
+        rowsBinding.firstRow.setOnClickListener(this);
 
         // The camera row is hidden on devices without a camera.
         if (!ImageFiles.hasCamera(getContext()))
-            rBinding.secondRow.setVisibility(View.GONE);
+            rowsBinding.secondRow.setVisibility(View.GONE);
 
         // Each call creates a new dialog and replaces the field. dismissOptionsDialog only reaches
         // the latest one.
         dialog = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.DialogTheme))
                 .setCustomTitle(SimpleContainerBinding.inflate(inflater).getRoot())
-                .setView(rBinding.getRoot())
+                .setView(rowsBinding.getRoot())
                 .create();
 
         dialog.show();
@@ -131,7 +131,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        easyImage.handleActivityResult(requestCode, resultCode, data, getHostActivity(), new PickerCallback() {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, getHostActivity(), new PickerCallback() {
             @Override
             public void onPicked(MediaFile[] imageFiles, MediaSource source) {
 
@@ -167,7 +167,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
             MyApplication.getState().setEditor(true);
             showOptionsDialog();
         } else if (id == R.id.btnMyWorks)
-            withStoragePermission(() -> showCelebrityPage());
+            withStoragePermission(() -> showMyWorks());
         else if (id == R.id.btnInspire)
             navigateIfOnDestination(TattooDirections.actionTattooToInspire(), R.id.dest_tattoo_fragment);
         else if (id == R.id.source_camera) {
@@ -195,7 +195,7 @@ public class TattooFragment extends BaseFragment implements View.OnClickListener
         ImagePicker.Builder builder = new ImagePicker.Builder(getHostActivity());
         builder.copyImagesToPublicGallery(false);
         builder.allowMultiple(false);
-        easyImage = builder.build();
+        imagePicker = builder.build();
 
         return binding.getRoot();
 
