@@ -67,9 +67,9 @@ public class SettingsActivity extends AppCompatActivity {
         // Banner Ad PrineRel
         new BannerAd(this, bannerAdFrame, "main_banner_prinerel_enabled")
                 .setTag("banner_settings")
-                .setListener(s ->
+                .setListener(data ->
                 {
-                    showFirstDialog(s);
+                    onBannerAdEvent(data);
                 })
                 .load("prinerel_app_id", "main_banner_prinerel_id");
 
@@ -77,17 +77,17 @@ public class SettingsActivity extends AppCompatActivity {
         new PrineRelNativeLoader(this, nativeAdFrame, "main_native_banner_prinerel_enabled")
                 .I(PrineRelNativeLoader.NativeType.NATIVE_BANNER)
                 .J("native_banner_settings")
-                .w(s ->
+                .w(data ->
                 {
-                    showSecondDialog(s);
+                    onNativeAdEvent(data);
                 })
                 .H("prinerel_app_id", "main_native_banner_prinerel_id");
 
         // Custom Banner
         new CustomBannerLoader(this, customBannerFrame, "custom_banner_enabled")
-                .setListener(s ->
+                .setListener(data ->
                 {
-                    onCustomBannerClicked(s);
+                    onCustomBannerClicked(data);
                 })
                 .load("custom_banner_click_url", "custom_banner_image_url");
     }
@@ -118,14 +118,14 @@ public class SettingsActivity extends AppCompatActivity {
     /**
      * Reports the banner-clicked message; the data argument is ignored.
      */
-    private void showFirstDialog(String data) {
+    private void onBannerAdEvent(String data) {
         AdEventReporter.report(SettingsActivity.this, R.string.text_prinerel_adflow_banner_clicked);
     }
 
     /**
      * Reports the native-clicked message; the data argument is ignored.
      */
-    private void showSecondDialog(String data) {
+    private void onNativeAdEvent(String data) {
         AdEventReporter.report(SettingsActivity.this, R.string.text_prinerel_adflow_native_clicked);
     }
 
@@ -145,10 +145,10 @@ public class SettingsActivity extends AppCompatActivity {
             // Load preferences from settings xml
             setPreferencesFromResource(R.xml.preferences, rootKey);
 
-            PreferenceCategory categoryBattery = (PreferenceCategory) findPreference("batterycategory");
-            batteryShowSwitch = (SwitchPreferenceCompat) findPreference("batteryshow");
-            batteryChargeSwitch = (SwitchPreferenceCompat) findPreference("batterycharge");
-            easyAccessSwitch = (SwitchPreferenceCompat) findPreference("easyaccess");
+            PreferenceCategory categoryBattery = findPreference("batterycategory");
+            batteryShowSwitch = findPreference("batteryshow");
+            batteryChargeSwitch = findPreference("batterycharge");
+            easyAccessSwitch = findPreference("easyaccess");
             Preference adsPreference = findPreference("ads");
 
             // The availability of each feature decides how its switch is set up; when neither is
