@@ -37,9 +37,9 @@ public class Splash1Activity extends AppCompatActivity {
                         .setKeys("prinerel_app_id", "s1_inters_prinerel_id")
                         .setTag("inters_s1")
                         .setCondition(ContextUtils.timeCondition(1613126032088L)))
-                .setListener((t, aClass, data) ->
+                .setListener((event, clazz, data) ->
                 {
-                    onInterstitialEvent(t, aClass, data);
+                    onInterstitialEvent(event, clazz, data);
                 })
                 .setNextActivity(Splash2Activity.class)
                 .build()

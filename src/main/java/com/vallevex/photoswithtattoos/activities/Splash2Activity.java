@@ -55,9 +55,9 @@ public class Splash2Activity extends AdmTutorialActivity {
                         .setKeys("prinerel_app_id", "s2_inters_prinerel_id")
                         .setTag("inters_s2")
                         .setCondition(ContextUtils.timeCondition(1613126032088L)))
-                .setListener((t, aClass, data) ->
+                .setListener((event, clazz, data) ->
                 {
-                    onInterstitialAdEvent(t, aClass, data);
+                    onInterstitialAdEvent(event, clazz, data);
                 })
                 .setNextActivity(MainActivity.class);
     }
