@@ -69,15 +69,15 @@ public class BodiesFragment extends BaseFragment implements PhotoListAdapter.OnP
             return;
         }
 
-        ArrayList<Uri> drawableUris = ImageFiles.listAssetUris(getActivity().getAssets(), DIRECTORY);
+        ArrayList<Uri> bodyUris = ImageFiles.listAssetUris(getActivity().getAssets(), DIRECTORY);
 
         // Adapter changes are posted back to the main thread because RecyclerView adapters must be
         // updated there.
-        MyApplication.getExecutors().mainThread().execute(() -> applyBodies(drawableUris));
+        MyApplication.getExecutors().mainThread().execute(() -> applyBodies(bodyUris));
     }
 
-    private void applyBodies(ArrayList<Uri> drawableUris) {
-        adapter.setItems(drawableUris);
+    private void applyBodies(ArrayList<Uri> bodyUris) {
+        adapter.setItems(bodyUris);
         adapter.hideLoading();
     }
 

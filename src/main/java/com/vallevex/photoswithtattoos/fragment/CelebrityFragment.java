@@ -80,8 +80,7 @@ public class CelebrityFragment extends BaseFragment {
                     if (response.body() == null) {
                         showToast(getString(R.string.text_load_failed));
                     } else {
-                        List<CelebrityModel> models = response.body();
-                        setCelebrities(models);
+                        setCelebrities(response.body());
                     }
                 } else {
                     showToast(getString(R.string.text_server_error));
@@ -104,9 +103,9 @@ public class CelebrityFragment extends BaseFragment {
      * Builds a new adapter and layout manager on every call, so a reload replaces the list instead
      * of appending to it.
      */
-    public final void showCelebrities(List<CelebrityModel> datas) {
+    public final void showCelebrities(List<CelebrityModel> celebrities) {
 
-        CelebrityAdapter adapter = new CelebrityAdapter(getHostActivity(), datas);
+        CelebrityAdapter adapter = new CelebrityAdapter(getHostActivity(), celebrities);
         adapter.setListener(this::openCelebrity);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 3);

@@ -96,7 +96,7 @@ public class InspireFragment extends BaseFragment {
                         adapter.hideLoading();
                         if(adapter.getItems().size() == 0) {
                             ListStates.showPlaceholder(adapter, binding, true);
-                        };
+                        }
                     } else {
                         adapter.hideLoading();
                         // New results are appended to the current list, so a third full page makes
