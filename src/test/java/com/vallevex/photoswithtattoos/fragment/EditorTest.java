@@ -173,7 +173,7 @@ public class EditorTest {
         return pixel == GREY;
     }
 
-    // ---- jobs
+    // ---- tests
 
     @Test
     public void aTattooIsFlattenedSavedAndShown() throws Exception {
@@ -406,7 +406,7 @@ public class EditorTest {
             long id = downloadsDone; // the shadow numbers requests from 0
             ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
             HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 try (InputStream in = connection.getInputStream()) {
                     Files.copy(in, new File(request.getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
