@@ -27,8 +27,8 @@ public class ContentStickersPanel extends StickersPanelAbstract
     }
 
     @Override
-    public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelState) {
-        super.r0(bitmap, bundle, panelState);
+    public void onCreate(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelState) {
+        super.onCreate(bitmap, bundle, panelState);
     }
 
     /**

@@ -23,8 +23,8 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
      */
     public AviaryGLRenderInstance glRenderInstance;
     /**
-     * Set by the image-set callback and never cleared here; k0 reads it to decide whether to show
-     * the GL view.
+     * Set by the image-set callback and never cleared here; onActivate reads it to decide whether
+     * to show the GL view.
      */
     public boolean imageSet;
 
@@ -35,12 +35,12 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
 
     @Override
     public void L() {
-        i.e("onSurfaceTextureRestored");
+        logger.e("onSurfaceTextureRestored");
     }
 
     public void requestGLRefresh() {
-        // The restore event is posted only while c0() is true.
-        if (c0()) {
+        // The restore event is posted only while isActive() is true.
+        if (isActive()) {
             EventBus.getInstance().post(new PanelBase.SurfaceRestoredEvent(this));
         }
     }
@@ -54,11 +54,11 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public void onImageSetCallback(Boolean set) {
-        // Set before the c0() check, so a later k0 can still show the GL view if c0() was false at
-        // this point.
+        // Set before the isActive() check, so a later onActivate can still show the GL view if
+        // isActive() was false at this point.
         imageSet = true;
-        i.h("setImageCallback. isActive: %b", c0());
-        if (c0()) {
+        logger.h("setImageCallback. isActive: %b", isActive());
+        if (isActive()) {
             showGLViewAndListen();
         }
     }
@@ -70,18 +70,18 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDeactivate() {
+        super.onDeactivate();
         glRenderInstance.resetZoom();
         // Removes both listeners that showGLViewAndListen adds, so surface callbacks stop after
-        // s0.
+        // onDeactivate.
         glRenderInstance.removeOnUpdateSurfaceListener(this);
         glRenderInstance.removeOnRestoredSurfaceListener(this);
     }
 
     public final void freeMoaBitmap() {
-        i.verbose("freeMoaBitmap");
-        // A null image with no callback; u0 calls this right after requesting the GL reset.
+        logger.verbose("freeMoaBitmap");
+        // A null image with no callback; onDestroy calls this right after requesting the GL reset.
         glRenderInstance.setImage(null, null);
     }
 
@@ -90,13 +90,13 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public void onGLImageReset(Boolean reset) {
-        i.verbose("resetGLImage = %b", reset);
+        logger.verbose("resetGLImage = %b", reset);
     }
 
     @Override
-    public void k0(AbstractPanel.PanelSaveState panelState) {
-        super.k0(panelState);
-        i.h("onActivate. mImageSet: %b", imageSet);
+    public void onActivate(AbstractPanel.PanelSaveState panelState) {
+        super.onActivate(panelState);
+        logger.h("onActivate. mImageSet: %b", imageSet);
         if (imageSet) {
             showGLViewAndListen();
         }
@@ -108,8 +108,8 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     @Override
-    public void r0(final Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelState) {
-        super.r0(bitmap, bundle, panelState);
+    public void onCreate(final Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelState) {
+        super.onCreate(bitmap, bundle, panelState);
         // Without a surface the bitmap goes to the showGLView callback rather than being set now;
         // with one, it is set at once.
         if (! glRenderInstance.isSurfaceAvailable()) {
@@ -120,18 +120,18 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroy() {
+        super.onDestroy();
         // The reset is requested before the image is released.
         resetGLImageWithCallback();
         freeMoaBitmap();
     }
 
     public final void makeImageViewInvisible() {
-        i.verbose("makeImageViewInvisible");
+        logger.verbose("makeImageViewInvisible");
 
-        // Nothing is submitted while c0() is false.
-        if (!c0()) {
+        // Nothing is submitted while isActive() is false.
+        if (!isActive()) {
             return;
         }
 
@@ -140,7 +140,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        i.info("onSurfaceTextureUpdated: %s", surface);
+        logger.info("onSurfaceTextureUpdated: %s", surface);
         makeImageViewInvisible();
         // Removed after the first update, so each showGLViewAndListen call leads to at most one
         // submit from here.
@@ -152,9 +152,10 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public void showGLViewAndListen() {
-        i.e("showGLView");
+        logger.e("showGLView");
         glRenderInstance.showGLView(GLShowCallback.create(this));
-        // Each call registers both listeners again; s0 and onSurfaceTextureUpdated remove them.
+        // Each call registers both listeners again; onDeactivate and onSurfaceTextureUpdated
+        // remove them.
         glRenderInstance.addOnUpdateSurfaceListener(this);
         glRenderInstance.addOnRestoredSurfaceListener(this);
     }

@@ -18,7 +18,7 @@ import ui.widget.VibratableView;
  * Panel base that owns the option container and an optional disabled_status view that is shown
  * while the panel is disabled.
  */
-public abstract class OptionViewPanel extends AbstractPanel implements AbstractPanel.e_2 {
+public abstract class OptionViewPanel extends AbstractPanel implements AbstractPanel.OptionPanel {
   public ViewGroup container;
   
   public View disabledStatusView;
@@ -28,29 +28,29 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
   }
   
   @Override
-  public final ViewGroup D() {
+  public final ViewGroup getOptionView() {
     return container;
   }
   
   @Override
-  public void O0(boolean enabled) {
-    i.info("setEnabled: %b", enabled);
-    super.O0(enabled);
+  public void setEnabled(boolean enabled) {
+    logger.info("setEnabled: %b", enabled);
+    super.setEnabled(enabled);
     // forceEnabled is false here, so the container's enabled state follows enabled.
     setOptionViewEnabled(enabled, false);
   }
   
   public void applyVibration(VibratableView... views) {
     boolean vibrationIsEnabled;
-    LocalDataService localDataService = X(LocalDataService.class);
-    // A stored "tools-vibration-disabled" of true overrides everything; if T() or S() is null,
-    // vibration defaults to on.
+    LocalDataService localDataService = getService(LocalDataService.class);
+    // A stored "tools-vibration-disabled" of true overrides everything; if getEditorContext() or
+    // getContext() is null, vibration defaults to on.
     if (localDataService != null && localDataService.n("tools-vibration-disabled", Boolean.FALSE).booleanValue()) {
       vibrationIsEnabled = false;
-    } else if (T() == null || S() == null) {
+    } else if (getEditorContext() == null || getContext() == null) {
       vibrationIsEnabled = true;
     } else {
-      vibrationIsEnabled = VibrationSettings.getInstance(S()).isVibrationEnabled();
+      vibrationIsEnabled = VibrationSettings.getInstance(getContext()).isVibrationEnabled();
     } 
     for (VibratableView view : views) {
       view.setVibrationEnabled(vibrationIsEnabled);
@@ -60,7 +60,7 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
   public abstract ViewGroup createContainerView(LayoutInflater inflater, ViewGroup parent);
   
   @Override
-  public final ViewGroup N(LayoutInflater layoutInflater, ViewGroup parent) {
+  public final ViewGroup createOptionView(LayoutInflater layoutInflater, ViewGroup parent) {
     container = createContainerView(layoutInflater, parent);
     // Null when the layout has no view with this id; setOptionViewEnabled checks for that.
     disabledStatusView = container.findViewById(R.id.disabled_status);
@@ -68,12 +68,12 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
   }
   
   public Resources getHostResources() {
-    // Null before N runs and after u0.
+    // Null before createOptionView runs and after onDestroy.
     return (container != null) ? container.getResources() : null;
   }
   
   public void setOptionViewEnabled(boolean enabled, boolean forceEnabled) {
-    i.h("setOptionViewEnabled: enabled: %b, clickable: %b", enabled, forceEnabled);
+    logger.h("setOptionViewEnabled: enabled: %b, clickable: %b", enabled, forceEnabled);
     // With forceEnabled true the container's enabled state is left unchanged.
     if (! forceEnabled) {
       container.setEnabled(enabled);
@@ -93,10 +93,10 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
   }
   
   @Override
-  public void u0() {
-    // The container is dropped before super.u0 runs.
+  public void onDestroy() {
+    // The container is dropped before super.onDestroy runs.
     container = null;
-    super.u0();
+    super.onDestroy();
   }
 
   public static void onOptionClicked(View view) {

@@ -21,15 +21,15 @@ public abstract class PanelBase extends OptionViewPanel implements View.OnTouchL
   }
 
   @Override
-  public void k0(AbstractPanel.PanelSaveState panelSaveState) {
-    super.k0(panelSaveState);
-    imageView = T().getMainImage();
+  public void onActivate(AbstractPanel.PanelSaveState panelSaveState) {
+    super.onActivate(panelSaveState);
+    imageView = getEditorContext().getMainImage();
     imageView.setOnTouchListener(this);
   }
 
   @Override
-  public void s0() {
-    super.s0();
+  public void onDeactivate() {
+    super.onDeactivate();
     imageView.setOnTouchListener(null);
   }
 

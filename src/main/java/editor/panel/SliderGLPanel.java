@@ -57,22 +57,22 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
   public void k(IntensitySliderView seekBar) {}
   
   @Override
-  public void k0(AbstractPanel.PanelSaveState panelSaveState) {
-    super.k0(panelSaveState);
-    // slider is assigned in r0, so this needs r0 to have run first.
+  public void onActivate(AbstractPanel.PanelSaveState panelSaveState) {
+    super.onActivate(panelSaveState);
+    // slider is assigned in onCreate, so this needs onCreate to have run first.
     slider.setOnIntensitySliderListener(this);
   }
   
   @Override
-  public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
-    super.r0(bitmap, bundle, panelSaveState);
-    // Looked up in the view returned by D(), after super.r0 has run.
-    slider = D().findViewById(R.id.IntensitySliderView02);
-    if (T().hasAccentColor()) {
-      int color = T().getAccentColor(0);
+  public void onCreate(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
+    super.onCreate(bitmap, bundle, panelSaveState);
+    // Looked up in the view returned by getOptionView(), after super.onCreate has run.
+    slider = getOptionView().findViewById(R.id.IntensitySliderView02);
+    if (getEditorContext().hasAccentColor()) {
+      int color = getEditorContext().getAccentColor(0);
       slider.setTintColot(color);
     } 
-    // Every r0 starts the slider at 50; the saved state is not used for progress here.
+    // Every onCreate starts the slider at 50; the saved state is not used for progress here.
     slider.setProgress(50);
   }
   
@@ -81,9 +81,9 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
   }
   
   @Override
-  public void s0() {
-    super.s0();
-    // Clears the listener, so slider events no longer reach the hooks after s0.
+  public void onDeactivate() {
+    super.onDeactivate();
+    // Clears the listener, so slider events no longer reach the hooks after onDeactivate.
     slider.setOnIntensitySliderListener(null);
   }
 }

@@ -41,8 +41,8 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   }
   
   public void setSliderValue(int value) {
-    i.verbose("setValue: %d", value);
-    // Needs slider, which is assigned only in r0.
+    logger.verbose("setValue: %d", value);
+    // Needs slider, which is assigned only in onCreate.
     slider.setProgress(value);
   }
   
@@ -55,28 +55,28 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   public void k(IntensitySliderView seekBar) {}
   
   @Override
-  public void k0(AbstractPanel.PanelSaveState panelSaveState) {
-    super.k0(panelSaveState);
-    // slider is assigned in r0, so this needs r0 to have run first.
+  public void onActivate(AbstractPanel.PanelSaveState panelSaveState) {
+    super.onActivate(panelSaveState);
+    // slider is assigned in onCreate, so this needs onCreate to have run first.
     slider.setOnIntensitySliderListener(this);
   }
   
   @Override
-  public void r0(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
-    super.r0(bitmap, bundle, panelSaveState);
-    slider = D().findViewById(R.id.IntensitySliderView02);
-    if (T().hasAccentColor()) {
-      int color = T().getAccentColor(0);
+  public void onCreate(Bitmap bitmap, Bundle bundle, AbstractPanel.PanelSaveState panelSaveState) {
+    super.onCreate(bitmap, bundle, panelSaveState);
+    slider = getOptionView().findViewById(R.id.IntensitySliderView02);
+    if (getEditorContext().hasAccentColor()) {
+      int color = getEditorContext().getAccentColor(0);
       slider.setTintColot(color);
     } 
-    // Every r0 starts the slider at 50; the saved state is not used for progress here.
+    // Every onCreate starts the slider at 50; the saved state is not used for progress here.
     slider.setProgress(50);
   }
   
   @Override
-  public void s0() {
-    super.s0();
-    // Clears the listener, so slider events no longer reach the hooks after s0.
+  public void onDeactivate() {
+    super.onDeactivate();
+    // Clears the listener, so slider events no longer reach the hooks after onDeactivate.
     slider.setOnIntensitySliderListener(null);
   }
 }

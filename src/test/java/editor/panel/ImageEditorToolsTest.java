@@ -230,10 +230,10 @@ public class ImageEditorToolsTest {
         View status = editor.findViewById(R.id.disabled_status);
         assertEquals(View.INVISIBLE, status.getVisibility());
 
-        editor.panel.O0(false);
+        editor.panel.setEnabled(false);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertTrue(status.isClickable());
-        editor.panel.O0(true);
+        editor.panel.setEnabled(true);
         assertEquals(View.INVISIBLE, status.getVisibility());
         assertFalse(status.isClickable());
     }
@@ -263,7 +263,7 @@ public class ImageEditorToolsTest {
     public void theStickerPanelBuildsItsPackList() throws Exception {
         openEditor(menu.binding.firstCell, stripes());
         ContentStickersPanel stickers = new ContentStickersPanel(editor, ToolsFactory.getToolEntry(ToolsFactory.Tools.BLUR));
-        stickers.r0(editor.bitmap, null, null);
+        stickers.onCreate(editor.bitmap, null, null);
         assertEquals(Cds.PackType.STICKER, stickers.adapter.options.packType);
         TestEnvironment.layOut(stickers.list);
         assertEquals(3, stickers.adapter.getItemCount()); // header, the shipped pack, get more

@@ -140,20 +140,20 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     public void v1(ToolEntry entry, Point from) {
         panel = ToolsFactory.createPanel(this, entry);
         ((TextView) findViewById(R.id.tool_name)).setText(entry.labelResourceId);
-        if (panel instanceof AbstractPanel.e_2) {
-            bottomBar.addView(((AbstractPanel.e_2) panel).N(getLayoutInflater(), bottomBar));
+        if (panel instanceof AbstractPanel.OptionPanel) {
+            bottomBar.addView(((AbstractPanel.OptionPanel) panel).createOptionView(getLayoutInflater(), bottomBar));
         }
-        panel.r0(bitmap, toolOptions, null);
-        panel.k0(null);
+        panel.onCreate(bitmap, toolOptions, null);
+        panel.onActivate(null);
         billingServiceObservable.subscribe(EditorStateConsumer.create(this), ErrorLogConsumer.instance());
     }
 
     private void closePanel() {
         if (panel != null) {
-            panel.s0();
+            panel.onDeactivate();
             panel.t0();
             bottomBar.removeAllViews();
-            panel.u0();
+            panel.onDestroy();
             panel = null;
         }
     }

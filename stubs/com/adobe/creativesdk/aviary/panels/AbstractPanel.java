@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Adobe Creative SDK's tool panel base (not served by any reachable registry): the
- * life of a panel in the editor (r0 create, k0 activate, s0 deactivate, t0 detach, u0 destroy),
- * the picture it opens on and the picture with its edits, which the editor saves.
+ * life of a panel in the editor (onCreate, onActivate, onDeactivate, t0 detach, onDestroy), the
+ * picture it opens on and the picture with its edits, which the editor saves.
  */
 package com.adobe.creativesdk.aviary.panels;
 
@@ -22,15 +22,15 @@ import editor.host.EditorContext;
 public abstract class AbstractPanel {
 
     /** A panel with an option view, which the editor puts in its bottom bar. */
-    public interface e_2 {
-        ViewGroup N(LayoutInflater inflater, ViewGroup parent);
+    public interface OptionPanel {
+        ViewGroup createOptionView(LayoutInflater inflater, ViewGroup parent);
     }
 
     /** What a panel keeps across a restart; the editor starts every panel afresh. */
     public static class PanelSaveState {
     }
 
-    public final LoggerFactory.c_2 i;
+    public final LoggerFactory.c_2 logger;
     public final EditorContext editorContext;
     public final ToolEntry toolEntry;
     /** The picture the panel opened on. */
@@ -42,25 +42,25 @@ public abstract class AbstractPanel {
     public AbstractPanel(EditorContext editorContext, ToolEntry toolEntry) {
         this.editorContext = editorContext;
         this.toolEntry = toolEntry;
-        i = LoggerFactory.a(getClass().getSimpleName());
+        logger = LoggerFactory.a(getClass().getSimpleName());
     }
 
-    public abstract ViewGroup D();
+    public abstract ViewGroup getOptionView();
 
     /** Enables or disables the panel's options; subclasses change their views. */
-    public void O0(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
-    public void r0(Bitmap bitmap, Bundle options, PanelSaveState state) {
+    public void onCreate(Bitmap bitmap, Bundle options, PanelSaveState state) {
         this.bitmap = bitmap;
         result = bitmap;
     }
 
-    public void k0(PanelSaveState state) {
+    public void onActivate(PanelSaveState state) {
         active = true;
     }
 
-    public void s0() {
+    public void onDeactivate() {
         active = false;
     }
 
@@ -68,24 +68,24 @@ public abstract class AbstractPanel {
     public void t0() {
     }
 
-    public void u0() {
+    public void onDestroy() {
         bitmap = null;
         result = null;
     }
 
-    public boolean c0() {
+    public boolean isActive() {
         return active;
     }
 
-    public <T> T X(Class<T> type) {
+    public <T> T getService(Class<T> type) {
         return editorContext.getService(type);
     }
 
-    public EditorContext T() {
+    public EditorContext getEditorContext() {
         return editorContext;
     }
 
-    public Context S() {
+    public Context getContext() {
         return editorContext.getContext();
     }
 

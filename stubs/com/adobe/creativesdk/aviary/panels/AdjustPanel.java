@@ -20,7 +20,7 @@ public class AdjustPanel extends AbstractPanel {
     }
 
     @Override
-    public ViewGroup D() {
+    public ViewGroup getOptionView() {
         return null;
     }
 

@@ -29,8 +29,8 @@ public class BlemishPanel extends SliderPanel {
     }
 
     @Override
-    public void r0(Bitmap bitmap, Bundle bundle, PanelSaveState panelSaveState) {
-        super.r0(bitmap, bundle, panelSaveState);
+    public void onCreate(Bitmap bitmap, Bundle bundle, PanelSaveState panelSaveState) {
+        super.onCreate(bitmap, bundle, panelSaveState);
         applyVibration(slider);
     }
 

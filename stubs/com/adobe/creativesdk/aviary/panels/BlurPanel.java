@@ -26,19 +26,19 @@ public class BlurPanel extends SliderGLPanel implements View.OnTouchListener {
     }
 
     @Override
-    public void r0(Bitmap bitmap, Bundle bundle, PanelSaveState panelSaveState) {
-        super.r0(bitmap, bundle, panelSaveState);
+    public void onCreate(Bitmap bitmap, Bundle bundle, PanelSaveState panelSaveState) {
+        super.onCreate(bitmap, bundle, panelSaveState);
         applyVibration(slider);
         mask = new boolean[bitmap.getWidth() * bitmap.getHeight()];
         // Nothing can be marked until the surface shows the picture.
-        O0(false);
+        setEnabled(false);
     }
 
     @Override
     public void onOptionsReady(boolean reset) {
         blurred = BitmapBlur.blur(bitmap, slider.getProgress() / 10f);
         getGLTextureView().setOnTouchListener(this);
-        O0(true);
+        setEnabled(true);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class BlurPanel extends SliderGLPanel implements View.OnTouchListener {
     }
 
     @Override
-    public void s0() {
+    public void onDeactivate() {
         getGLTextureView().setOnTouchListener(null);
-        super.s0();
+        super.onDeactivate();
     }
 
     @Override

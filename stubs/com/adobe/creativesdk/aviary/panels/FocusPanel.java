@@ -20,7 +20,7 @@ public class FocusPanel extends AbstractPanel {
     }
 
     @Override
-    public ViewGroup D() {
+    public ViewGroup getOptionView() {
         return null;
     }
 

@@ -24,7 +24,7 @@ public class NativeEffectRangePanel extends AbstractPanel {
     }
 
     @Override
-    public ViewGroup D() {
+    public ViewGroup getOptionView() {
         return null;
     }
 

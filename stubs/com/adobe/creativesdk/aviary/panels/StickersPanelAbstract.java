@@ -83,17 +83,17 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
     }
 
     @Override
-    public ViewGroup D() {
+    public ViewGroup getOptionView() {
         return list;
     }
 
     @Override
-    public void r0(Bitmap bitmap, Bundle options, PanelSaveState state) {
-        super.r0(bitmap, options, state);
-        F.add(new CursorWrapper(1, S().getString(R.string.feather_stickers), true));
-        list = new RecyclerView(S());
-        list.setLayoutManager(new LinearLayoutManager(S(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = t1(S(), new PacksListAdapter.SaveState());
+    public void onCreate(Bitmap bitmap, Bundle options, PanelSaveState state) {
+        super.onCreate(bitmap, options, state);
+        F.add(new CursorWrapper(1, getContext().getString(R.string.feather_stickers), true));
+        list = new RecyclerView(getContext());
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = t1(getContext(), new PacksListAdapter.SaveState());
         list.setAdapter(adapter);
         x1();
         m1(F, current);
@@ -109,7 +109,7 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
         @Override
         public boolean t(d_2 item, View view) {
             removing = item.pack;
-            new AlertDialog.Builder(S()).setMessage(item.pack.displayName)
+            new AlertDialog.Builder(getContext()).setMessage(item.pack.displayName)
                     .setPositiveButton(R.string.feather_remove_pack, StickersDialogClickListener.create(StickersPanelAbstract.this))
                     .setNegativeButton(android.R.string.cancel, null).show();
             return true;
@@ -138,7 +138,7 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
 
     /** Loads a sticker's picture. */
     public Observable<Bitmap> loadSticker(Uri uri) {
-        return Observable.create(StickerLoadCallback.create(this, S(), uri));
+        return Observable.create(StickerLoadCallback.create(this, getContext(), uri));
     }
 
     public void H1(Context context, Uri uri, Subscriber subscriber) {
