@@ -35,7 +35,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
 
     @Override
     public void L() {
-        logger.e("onSurfaceTextureRestored");
+        logger.debug("onSurfaceTextureRestored");
     }
 
     public void requestGLRefresh() {
@@ -57,7 +57,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
         // Set before the isActive() check, so a later onActivate can still show the GL view if
         // isActive() was false at this point.
         imageSet = true;
-        logger.h("setImageCallback. isActive: %b", isActive());
+        logger.debug("setImageCallback. isActive: %b", isActive());
         if (isActive()) {
             showGLViewAndListen();
         }
@@ -96,7 +96,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     @Override
     public void onActivate(AbstractPanel.PanelSaveState panelState) {
         super.onActivate(panelState);
-        logger.h("onActivate. mImageSet: %b", imageSet);
+        logger.debug("onActivate. mImageSet: %b", imageSet);
         if (imageSet) {
             showGLViewAndListen();
         }
@@ -152,7 +152,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     public void showGLViewAndListen() {
-        logger.e("showGLView");
+        logger.debug("showGLView");
         glRenderInstance.showGLView(GLShowCallback.create(this));
         // Each call registers both listeners again; onDeactivate and onSurfaceTextureUpdated
         // remove them.

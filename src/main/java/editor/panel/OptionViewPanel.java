@@ -73,7 +73,7 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
   }
   
   public void setOptionViewEnabled(boolean enabled, boolean forceEnabled) {
-    logger.h("setOptionViewEnabled: enabled: %b, clickable: %b", enabled, forceEnabled);
+    logger.debug("setOptionViewEnabled: enabled: %b, clickable: %b", enabled, forceEnabled);
     // With forceEnabled true the container's enabled state is left unchanged.
     if (! forceEnabled) {
       container.setEnabled(enabled);

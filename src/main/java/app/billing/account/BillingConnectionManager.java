@@ -36,7 +36,7 @@ import rx.Subscriber;
  */
 public class BillingConnectionManager implements IBinder.DeathRecipient {
 
-    public static LoggerFactory.c_2 logger;
+    public static LoggerFactory.Logger logger;
     public final Semaphore connectionSemaphore = new Semaphore(1);
     public boolean disposed;
     public BillingContentFactory billingFactory;
@@ -202,15 +202,15 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
     }
 
     public Observable<SetupResult> setupAsync() {
-        logger.e("startSetupAsync");
+        logger.debug("startSetupAsync");
         return Observable.create(new Observable.OnSubscribe<SetupResult>() {
             @Override
             public void call(final Subscriber<? super SetupResult> subscriber) {
 
-                logger.h("startSetupAsync.call[%s]", Thread.currentThread());
+                logger.debug("startSetupAsync.call[%s]", Thread.currentThread());
 
                 if (subscriber.isUnsubscribed()) {
-                    logger.g("subscriber unsubscribed...");
+                    logger.warn("subscriber unsubscribed...");
                     return;
                 }
 
@@ -295,7 +295,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
                         serviceIntent.setAction(IAuthService.class.getName());
 
                         if (resolveContext() != null && !resolveContext().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
-                            logger.a("failed to bind to service!");
+                            logger.error("failed to bind to service!");
                             releaseSemaphore();
 
                             if (!subscriber.isUnsubscribed()) {
@@ -321,7 +321,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
      * InterruptedException.
      */
     public final void acquireSemaphore() throws InterruptedException {
-        logger.h("semaphore.acquire(%d)", connectionSemaphore.availablePermits());
+        logger.debug("semaphore.acquire(%d)", connectionSemaphore.availablePermits());
         connectionSemaphore.acquire();
         logger.verbose("semaphore.acquired(%d)", connectionSemaphore.availablePermits());
     }
@@ -361,7 +361,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
     @Override
     public void binderDied() {
-        logger.a("binderDied");
+        logger.error("binderDied");
         boolean acquired = false;
 
         try {
@@ -500,7 +500,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
      * again.
      */
     public void dispose() {
-        logger.e("dispose");
+        logger.debug("dispose");
         boolean acquired = false;
 
         try {
@@ -606,7 +606,7 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
 
     public final boolean isServiceConnected()
     {
-        logger.e("isConnected");
+        logger.debug("isConnected");
         boolean acquired = false;
 
         try {
@@ -645,12 +645,12 @@ public class BillingConnectionManager implements IBinder.DeathRecipient {
     }
 
     public final void releaseSemaphore() {
-        logger.h("semaphore.release(%d)", connectionSemaphore.availablePermits());
+        logger.debug("semaphore.release(%d)", connectionSemaphore.availablePermits());
         connectionSemaphore.release();
         logger.verbose("semaphore.released(%d)", connectionSemaphore.availablePermits());
     }
 
     static {
-        logger = LoggerFactory.a(BillingConnectionManager.class.getSimpleName());
+        logger = LoggerFactory.getLogger(BillingConnectionManager.class.getSimpleName());
     }
 }

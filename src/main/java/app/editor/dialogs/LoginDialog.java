@@ -37,7 +37,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
     /**
      * Tag under which this dialog's lifecycle and setup messages are logged.
      */
-    public final LoggerFactory.c_2 logger = LoggerFactory.a( "LoginDialog" );
+    public final LoggerFactory.Logger logger = LoggerFactory.getLogger( "LoginDialog" );
 
     public TextView titleView, textView;
     public ImageView imageView, secondImageView;
@@ -186,14 +186,14 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
      * Called once the service setup is done
      */
     public void onSetupDone() {
-        logger.e("onSetupDone" );
+        logger.debug("onSetupDone" );
     }
 
     /**
      * Show setup error message and dismiss the content dialog
      */
     public final void showSetupError( final Throwable error ) {
-        logger.a( "Failed to setup" );
+        logger.error( "Failed to setup" );
 
         if ( null != error ) {
             Toast.makeText( getActivity(), error.getMessage(), Toast.LENGTH_SHORT ).show();
@@ -239,7 +239,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
 
     @Override
     public void onActivityCreated( Bundle savedInstanceState ) {
-        logger.e("onActivityCreated" );
+        logger.debug("onActivityCreated" );
         super.onActivityCreated( savedInstanceState );
 
         // Runs setup at once if billing is already connected. Otherwise it hands a progress and an
@@ -247,7 +247,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         if ( isServiceConnected() ) {
             onSetupDone();
         } else {
-            logger.g( "content service not connected" );
+            logger.warn( "content service not connected" );
             ( (BillingHostActivity) getActivity() )
                     .getBillingServiceObservable()
                     .subscribe( LoginProgressConsumer.create( this ), LoginErrorConsumer.create( this ) );
@@ -338,7 +338,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
 
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState ) {
-        logger.e("onViewCreated" );
+        logger.debug("onViewCreated" );
         super.onViewCreated( view, savedInstanceState );
 
         titleView = (TextView) view.findViewById( R.id.AdobeTextView17 );

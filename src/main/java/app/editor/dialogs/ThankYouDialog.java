@@ -27,7 +27,7 @@ public class ThankYouDialog extends DialogFragment {
      * the delayed show and the auto-dismiss posts.
      */
     public static final Handler handler = new Handler();
-    public final LoggerFactory.c_2 logger = LoggerFactory.a( "ThankYouDialog" );
+    public final LoggerFactory.Logger logger = LoggerFactory.getLogger( "ThankYouDialog" );
 
     /**
      * Uses the same "dialog" tag as LoginDialog.show. A login dialog under that tag goes to ft.remove
@@ -71,7 +71,7 @@ public class ThankYouDialog extends DialogFragment {
 
     @Override
     public void onAttach( Activity activity ) {
-        logger.e("onAttach" );
+        logger.debug("onAttach" );
         super.onAttach( activity );
     }
 
@@ -95,13 +95,13 @@ public class ThankYouDialog extends DialogFragment {
 
     @Override
     public void onDismiss( DialogInterface dialog ) {
-        logger.e("onDismiss" );
+        logger.debug("onDismiss" );
         super.onDismiss( dialog );
     }
 
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState ) {
-        logger.e("onViewCreated" );
+        logger.debug("onViewCreated" );
         super.onViewCreated( view, savedInstanceState );
         // dismiss automatically after two seconds
         handler.postDelayed( DismissThankYouTask.create( this ), 2000 );

@@ -8,27 +8,27 @@ import android.util.Log;
 
 public class LoggerFactory {
 
-    public static c_2 a(String tag) {
-        return new c_2(tag);
+    public static Logger getLogger(String tag) {
+        return new Logger(tag);
     }
 
     /** A logger for one tag; the methods that take arguments format them with String.format. */
-    public static class c_2 {
+    public static class Logger {
         private final String tag;
 
-        c_2(String tag) {
+        Logger(String tag) {
             this.tag = tag;
         }
 
-        public void e(String message) {
+        public void debug(String message) {
             Log.d(tag, message);
         }
 
-        public void g(String message) {
+        public void warn(String message) {
             Log.w(tag, message);
         }
 
-        public void a(String message) {
+        public void error(String message) {
             Log.e(tag, message);
         }
 
@@ -36,7 +36,7 @@ public class LoggerFactory {
             Log.i(tag, message);
         }
 
-        public void h(String format, Object... args) {
+        public void debug(String format, Object... args) {
             Log.d(tag, String.format(format, args));
         }
 

@@ -30,7 +30,7 @@ public abstract class AbstractPanel {
     public static class PanelSaveState {
     }
 
-    public final LoggerFactory.c_2 logger;
+    public final LoggerFactory.Logger logger;
     public final EditorContext editorContext;
     public final ToolEntry toolEntry;
     /** The picture the panel opened on. */
@@ -42,7 +42,7 @@ public abstract class AbstractPanel {
     public AbstractPanel(EditorContext editorContext, ToolEntry toolEntry) {
         this.editorContext = editorContext;
         this.toolEntry = toolEntry;
-        logger = LoggerFactory.a(getClass().getSimpleName());
+        logger = LoggerFactory.getLogger(getClass().getSimpleName());
     }
 
     public abstract ViewGroup getOptionView();
