@@ -16,7 +16,7 @@ import editor.host.EditorContext;
  * GL panel with an intensity slider; subclasses get progress only through the three abstract
  * hooks.
  */
-public abstract class SliderGLPanel extends GLImagePanel implements IntensitySliderView.b_2 {
+public abstract class SliderGLPanel extends GLImagePanel implements IntensitySliderView.OnIntensitySliderListener {
   public IntensitySliderView slider;
   
   public SliderGLPanel(EditorContext editorContext, ToolEntry toolEntry) {
@@ -33,12 +33,12 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
   public abstract void onSliderStopTracking(int progress);
   
   @Override
-  public void I(IntensitySliderView seekBar) {
+  public void onStartTrackingTouch(IntensitySliderView seekBar) {
     onSliderStartTracking(seekBar.getProgress());
   }
   
   @Override
-  public void K(IntensitySliderView seekBar) {
+  public void onStopTrackingTouch(IntensitySliderView seekBar) {
     onSliderStopTracking(seekBar.getProgress());
   }
   
@@ -49,7 +49,7 @@ public abstract class SliderGLPanel extends GLImagePanel implements IntensitySli
   }
   
   @Override
-  public void i(IntensitySliderView seekBar, int progress, boolean fromUser) {
+  public void onProgressChanged(IntensitySliderView seekBar, int progress, boolean fromUser) {
     onSliderChanged(progress, fromUser);
   }
   

@@ -14,7 +14,7 @@ import editor.host.EditorContext;
  * Non-GL panel with an intensity slider; subclasses get progress only through the three abstract
  * hooks.
  */
-public abstract class SliderPanel extends PanelBase implements IntensitySliderView.b_2 {
+public abstract class SliderPanel extends PanelBase implements IntensitySliderView.OnIntensitySliderListener {
   public IntensitySliderView slider;
   
   public SliderPanel(EditorContext editorContext, ToolEntry toolEntry) {
@@ -31,12 +31,12 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   public abstract void onSliderStopTracking(int progress);
   
   @Override
-  public void I(IntensitySliderView seekBar) {
+  public void onStartTrackingTouch(IntensitySliderView seekBar) {
     onSliderStartTracking(seekBar.getProgress());
   }
   
   @Override
-  public void K(IntensitySliderView seekBar) {
+  public void onStopTrackingTouch(IntensitySliderView seekBar) {
     onSliderStopTracking(seekBar.getProgress());
   }
   
@@ -47,7 +47,7 @@ public abstract class SliderPanel extends PanelBase implements IntensitySliderVi
   }
   
   @Override
-  public void i(IntensitySliderView seekBar, int progress, boolean fromUser) {
+  public void onProgressChanged(IntensitySliderView seekBar, int progress, boolean fromUser) {
     onSliderChanged(progress, fromUser);
   }
   

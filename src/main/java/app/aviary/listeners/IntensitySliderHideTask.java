@@ -3,7 +3,7 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.IntensitySliderView;
 
 /**
- * Runnable wrapper so the slider's j call can be queued instead of run inline.
+ * Runnable wrapper so the slider's hide call can be queued instead of run inline.
  */
 public final class IntensitySliderHideTask implements Runnable {
     public final IntensitySliderView view;
@@ -18,6 +18,6 @@ public final class IntensitySliderHideTask implements Runnable {
 
     @Override
     public void run() {
-        view.j();
+        view.hide();
     }
 }

@@ -15,15 +15,18 @@ import ui.widget.VibratableView;
 
 public class IntensitySliderView extends SeekBar implements VibratableView {
 
-    /** The slider's listener: I when a drag starts, K when it stops, i on each change. */
-    public interface b_2 {
+    /**
+     * The slider's listener: onStartTrackingTouch when a drag starts, onStopTrackingTouch when it
+     * stops, onProgressChanged on each change.
+     */
+    public interface OnIntensitySliderListener {
         void A(IntensitySliderView slider);
 
-        void I(IntensitySliderView slider);
+        void onStartTrackingTouch(IntensitySliderView slider);
 
-        void K(IntensitySliderView slider);
+        void onStopTrackingTouch(IntensitySliderView slider);
 
-        void i(IntensitySliderView slider, int progress, boolean fromUser);
+        void onProgressChanged(IntensitySliderView slider, int progress, boolean fromUser);
 
         void k(IntensitySliderView slider);
     }
@@ -33,35 +36,35 @@ public class IntensitySliderView extends SeekBar implements VibratableView {
         setMax(100);
     }
 
-    public void setOnIntensitySliderListener(final b_2 listener) {
+    public void setOnIntensitySliderListener(final OnIntensitySliderListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 }
-                listener.i(IntensitySliderView.this, progress, fromUser);
+                listener.onProgressChanged(IntensitySliderView.this, progress, fromUser);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.I(IntensitySliderView.this);
+                listener.onStartTrackingTouch(IntensitySliderView.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.K(IntensitySliderView.this);
+                listener.onStopTrackingTouch(IntensitySliderView.this);
             }
         });
     }
 
     /** Shows the slider. */
-    public void i() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
     /** Hides the slider. */
-    public void j() {
+    public void hide() {
         setVisibility(INVISIBLE);
     }
 
