@@ -40,7 +40,7 @@ public class AdobeImageEditorActivity extends AdobeImageEditorActivityAbstract {
     }
 
     /** A click on the bar. */
-    public void b2(View view) {
+    public void onBarClick(View view) {
         if (view.getId() == R.id.btnDone) {
             save();
         } else {
@@ -49,17 +49,17 @@ public class AdobeImageEditorActivity extends AdobeImageEditorActivityAbstract {
     }
 
     /** Billing is set up: the editor keeps the service. */
-    public void c2(AdobeImageBillingService service) {
+    public void onBillingSetup(AdobeImageBillingService service) {
         billingService = service;
     }
 
     /** Back on screen: the account may have changed meanwhile, so its status is asked again. */
-    public void d2(AdobeImageBillingService service) {
-        u1(service);
+    public void onBillingResume(AdobeImageBillingService service) {
+        requestUserStatus(service);
     }
 
     /** The editor is closing: the service is let go. */
-    public void e2(AdobeImageBillingService service) {
+    public void releaseBillingService(AdobeImageBillingService service) {
         service.dispose();
         billingService = null;
     }

@@ -131,13 +131,13 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     /** Opens a tool by its name; the panel opens once the layout has settled. */
-    public void w1(ToolsFactory.Tools tool, Bundle options) {
+    public void openTool(ToolsFactory.Tools tool, Bundle options) {
         toolOptions = options;
         handler.post(ToolRunnable.create(this, ToolsFactory.getToolEntry(tool), null));
     }
 
     /** Opens the panel of a tool entry on the picture. */
-    public void v1(ToolEntry entry, Point from) {
+    public void openPanel(ToolEntry entry, Point from) {
         panel = ToolsFactory.createPanel(this, entry);
         ((TextView) findViewById(R.id.tool_name)).setText(entry.labelResourceId);
         if (panel instanceof AbstractPanel.OptionPanel) {
@@ -189,7 +189,7 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     /** Runs on the main thread once the result is written. */
-    public static void M0(AdobeImageEditorActivityAbstract activity) {
+    public static void finishWithResult(AdobeImageEditorActivityAbstract activity) {
         activity.closePanel();
         activity.setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_STREAM,
                 (Uri) activity.getIntent().getParcelableExtra(AdobeImageIntent.EXTRA_OUTPUT)));
@@ -197,29 +197,29 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     private void showSaveError(Throwable error) {
-        t1(error);
+        logError(error);
         new AlertDialog.Builder(this).setTitle(R.string.feather_attention).setMessage(R.string.feather_error_saving_image)
                 .setPositiveButton(android.R.string.ok, EditorClickListener.create(this))
                 .setOnCancelListener(CancelListener.create(this)).show();
     }
 
     /** The save-error dialog's OK: the editor ends without a result. */
-    public void y1(DialogInterface dialog, int which) {
-        D1(true);
+    public void onSaveErrorConfirmed(DialogInterface dialog, int which) {
+        close(true);
     }
 
     /** The save-error dialog cancelled: the editor ends without a result. */
-    public void x1(DialogInterface dialog) {
-        D1(true);
+    public void onSaveErrorCancelled(DialogInterface dialog) {
+        close(true);
     }
 
     @Override
     public void onBackPressed() {
-        D1(false);
+        close(false);
     }
 
     /** Leaves the editor without a result; with edits and no discard yet, asks first. */
-    public void D1(boolean discard) {
+    public void close(boolean discard) {
         if (!discard && panel != null && panel.isChanged()) {
             new DiscardEditsDialog().show(getSupportFragmentManager(), "discard-edits");
             return;
@@ -230,21 +230,21 @@ public abstract class AdobeImageEditorActivityAbstract extends FragmentActivity 
     }
 
     /** The picture could not be loaded. */
-    public void z1(Throwable error) {
-        t1(error);
+    public void onImageLoadError(Throwable error) {
+        logError(error);
         new DownloadErrorDialog().show(getSupportFragmentManager(), "download-error");
     }
 
-    public static void t1(Throwable error) {
+    public static void logError(Throwable error) {
         Log.w(TAG, error);
     }
 
     /** The billing service as the open tool finds it: asks for the account's status. */
-    public void u1(AdobeImageBillingService service) {
+    public void requestUserStatus(AdobeImageBillingService service) {
         service.getUserStatusAsync().subscribe(AccountStatusConsumer.create(this), ErrorLogConsumer.instance());
     }
 
-    public void A1(AdobeAccountUserStatus status) {
+    public void onUserStatus(AdobeAccountUserStatus status) {
         userStatus = status;
     }
 

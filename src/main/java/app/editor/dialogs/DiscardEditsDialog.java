@@ -17,7 +17,7 @@ public class DiscardEditsDialog extends DialogFragment {
   public void discardEdits(DialogInterface dialog, int which) {
     // The host from getActivity() must be an AdobeImageEditorActivityAbstract, or the cast throws.
     AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.getActivity();
-    activity.D1(true);
+    activity.close(true);
   }
 
   public static void dismissDialog(final DialogInterface dialog, final int which) {
@@ -26,8 +26,8 @@ public class DiscardEditsDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(final Bundle savedInstanceState) {
-    // Discard routes to discardEdits with true passed to D1. Cancel only dismisses and leaves the
-    // activity untouched.
+    // Discard routes to discardEdits with true passed to close. Cancel only dismisses and leaves
+    // the activity untouched.
     return new AlertDialog.Builder(this.getActivity()).setMessage(R.string.feather_discard_edits).setPositiveButton(R.string.feather_discard, DiscardClickListener.create(this)).setNegativeButton(android.R.string.cancel, DismissClickListener.instance()).create();
   }
 }

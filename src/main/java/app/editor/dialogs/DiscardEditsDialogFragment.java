@@ -18,8 +18,8 @@ public class DiscardEditsDialogFragment extends DialogFragment {
     // The host must be an AdobeImageEditorActivityAbstract, or the cast throws before anything
     // runs.
     AdobeImageEditorActivityAbstract activity = (AdobeImageEditorActivityAbstract) this.getActivity();
-    activity.D1(true);
-    // Runs only after D1(true) returns. If D1 throws, the dialog is not dismissed here.
+    activity.close(true);
+    // Runs only after close(true) returns. If close throws, the dialog is not dismissed here.
     dialog.dismiss();
   }
 

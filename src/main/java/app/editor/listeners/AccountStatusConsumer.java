@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.internal.AdobeAccountUserStatus;
 import rx.functions.Action1;
 
 /**
- * Relays each emitted account user status to activity.A1. Emitting any other type fails the cast
- * with ClassCastException.
+ * Relays each emitted account user status to activity.onUserStatus. Emitting any other type fails
+ * the cast with ClassCastException.
  */
 public final class AccountStatusConsumer implements Action1 {
   public final AdobeImageEditorActivityAbstract activity;
@@ -22,6 +22,6 @@ public final class AccountStatusConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.A1((AdobeAccountUserStatus) o);
+    activity.onUserStatus((AdobeAccountUserStatus) o);
   }
 }

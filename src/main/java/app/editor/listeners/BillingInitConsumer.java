@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 import rx.functions.Action1;
 
 /**
- * Routes each emitted value to activity.d2. Values must be AdobeImageBillingService instances, or
- * the cast throws.
+ * Routes each emitted value to activity.onBillingResume. Values must be AdobeImageBillingService
+ * instances, or the cast throws.
  */
 public final class BillingInitConsumer implements Action1 {
   public final AdobeImageEditorActivity activity;
@@ -22,6 +22,6 @@ public final class BillingInitConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.d2((AdobeImageBillingService) o);
+    activity.onBillingResume((AdobeImageBillingService) o);
   }
 }

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted value to activity.e2. A value of any other type than
+ * Passes each emitted value to activity.releaseBillingService. A value of any other type than
  * AdobeImageBillingService fails the cast.
  */
 public final class BillingReadyConsumer implements Action1 {
@@ -22,6 +22,6 @@ public final class BillingReadyConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.e2((AdobeImageBillingService) o);
+    activity.releaseBillingService((AdobeImageBillingService) o);
   }
 }

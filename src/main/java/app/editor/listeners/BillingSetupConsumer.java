@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted value to activity.c2. Values must be AdobeImageBillingService instances, or
- * ClassCastException follows.
+ * Hands each emitted value to activity.onBillingSetup. Values must be AdobeImageBillingService
+ * instances, or ClassCastException follows.
  */
 public final class BillingSetupConsumer implements Action1 {
   public final AdobeImageEditorActivity activity;
@@ -22,6 +22,6 @@ public final class BillingSetupConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.c2((AdobeImageBillingService) o);
+    activity.onBillingSetup((AdobeImageBillingService) o);
   }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
 /**
- * Forwards each cancellation, such as a back press or an outside touch, to activity.x1 along with
- * the cancelled dialog.
+ * Forwards each cancellation, such as a back press or an outside touch, to
+ * activity.onSaveErrorCancelled along with the cancelled dialog.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
   public final AdobeImageEditorActivityAbstract activity;
@@ -21,6 +21,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(final DialogInterface dialog) {
-    activity.x1(dialog);
+    activity.onSaveErrorCancelled(dialog);
   }
 }

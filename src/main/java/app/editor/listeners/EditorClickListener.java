@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
 /**
- * Passes both the dialog and the which code to y1. Depending on how the dialog was built, which is
- * a button constant or an item index.
+ * Passes both the dialog and the which code to onSaveErrorConfirmed. Depending on how the dialog
+ * was built, which is a button constant or an item index.
  */
 public final class EditorClickListener implements DialogInterface.OnClickListener {
   public final AdobeImageEditorActivityAbstract activity;
@@ -21,6 +21,6 @@ public final class EditorClickListener implements DialogInterface.OnClickListene
 
   @Override
   public void onClick(final DialogInterface dialogInterface, final int which) {
-    activity.y1(dialogInterface, which);
+    activity.onSaveErrorConfirmed(dialogInterface, which);
   }
 }

@@ -5,7 +5,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 import rx.functions.Action1;
 
 /**
- * Sends each error to activity.z1. A value that is not a Throwable throws ClassCastException here.
+ * Sends each error to activity.onImageLoadError. A value that is not a Throwable throws
+ * ClassCastException here.
  */
 public final class EditorErrorConsumer implements Action1 {
   public final AdobeImageEditorActivityAbstract activity;
@@ -20,6 +21,6 @@ public final class EditorErrorConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.z1((Throwable) o);
+    activity.onImageLoadError((Throwable) o);
   }
 }

@@ -3,8 +3,8 @@ package app.editor.listeners;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
 /**
- * Defers a static M0 call with the captured activity. It runs on whichever thread executes the
- * runnable.
+ * Defers a static finishWithResult call with the captured activity. It runs on whichever thread
+ * executes the runnable.
  */
 public final class EditorRunnable implements Runnable {
   public final AdobeImageEditorActivityAbstract activity;
@@ -19,6 +19,6 @@ public final class EditorRunnable implements Runnable {
 
   @Override
   public void run() {
-    AdobeImageEditorActivityAbstract.M0(activity);
+    AdobeImageEditorActivityAbstract.finishWithResult(activity);
   }
 }

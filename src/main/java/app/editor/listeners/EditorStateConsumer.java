@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted billing service to activity.u1. Any other type fails the cast with
- * ClassCastException.
+ * Passes each emitted billing service to activity.requestUserStatus. Any other type fails the cast
+ * with ClassCastException.
  */
 public final class EditorStateConsumer implements Action1 {
   public final AdobeImageEditorActivityAbstract activity;
@@ -22,6 +22,6 @@ public final class EditorStateConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    activity.u1((AdobeImageBillingService) o);
+    activity.requestUserStatus((AdobeImageBillingService) o);
   }
 }

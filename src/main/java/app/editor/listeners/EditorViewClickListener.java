@@ -5,8 +5,8 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 
 /**
- * Forwards every click, with the clicked view, to activity.b2. It keeps a strong reference to the
- * activity.
+ * Forwards every click, with the clicked view, to activity.onBarClick. It keeps a strong reference
+ * to the activity.
  */
 public final class EditorViewClickListener implements View.OnClickListener {
   public final AdobeImageEditorActivity activity;
@@ -21,6 +21,6 @@ public final class EditorViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View view) {
-    activity.b2(view);
+    activity.onBarClick(view);
   }
 }

@@ -19,6 +19,6 @@ public final class ErrorLogConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    AdobeImageEditorActivityAbstract.t1((Throwable) o);
+    AdobeImageEditorActivityAbstract.logError((Throwable) o);
   }
 }

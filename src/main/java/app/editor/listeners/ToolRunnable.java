@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 import com.adobe.creativesdk.aviary.internal.content.ToolEntry;
 
 /**
- * Captures the activity, entry and point at creation for a later v1 call. The Point is kept by
- * reference, so changes made to it before run() still show.
+ * Captures the activity, entry and point at creation for a later openPanel call. The Point is kept
+ * by reference, so changes made to it before run() still show.
  */
 public final class ToolRunnable implements Runnable {
   public final AdobeImageEditorActivityAbstract activity;
@@ -26,6 +26,6 @@ public final class ToolRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.v1(entry, point);
+    activity.openPanel(entry, point);
   }
 }

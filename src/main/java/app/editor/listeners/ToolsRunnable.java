@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 import com.adobe.creativesdk.aviary.internal.filters.ToolsFactory;
 
 /**
- * Keeps the tools value and bundle from creation time and hands them to w1 when run() executes.
- * The bundle is held by reference, not copied.
+ * Keeps the tools value and bundle from creation time and hands them to openTool when run()
+ * executes. The bundle is held by reference, not copied.
  */
 public final class ToolsRunnable implements Runnable {
   public final AdobeImageEditorActivityAbstract activity;
@@ -26,6 +26,6 @@ public final class ToolsRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.w1(tools, bundle);
+    activity.openTool(tools, bundle);
   }
 }
