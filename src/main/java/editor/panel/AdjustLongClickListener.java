@@ -5,7 +5,8 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.panels.AdjustPanel;
 
 /**
- * Hands the long-pressed view to panel.v1; its result decides whether the long click is consumed.
+ * Hands the long-pressed view to panel.onResetLongClick; its result decides whether the long click
+ * is consumed.
  */
 public final class AdjustLongClickListener implements View.OnLongClickListener {
   public final AdjustPanel panel;
@@ -20,6 +21,6 @@ public final class AdjustLongClickListener implements View.OnLongClickListener {
   
   @Override
   public boolean onLongClick(View view) {
-    return panel.v1(view);
+    return panel.onResetLongClick(view);
   }
 }

@@ -7,7 +7,8 @@ import com.adobe.creativesdk.aviary.panels.AdjustPanel;
 import rx.functions.Action1;
 
 /**
- * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1.
+ * Passes the bitmap captured at creation and the callback value, cast to Boolean, to
+ * panel.onAdjusted.
  */
 public final class AdjustResultCallback implements Action1 {
   public final AdjustPanel panel;
@@ -25,6 +26,6 @@ public final class AdjustResultCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.w1(bitmap, (Boolean)result);
+    panel.onAdjusted(bitmap, (Boolean)bool);
   }
 }

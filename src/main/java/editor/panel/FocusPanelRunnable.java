@@ -3,7 +3,8 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.panels.FocusPanel;
 
 /**
- * Defers panel.f1 with the visibility captured at creation, so it can be posted as a Runnable.
+ * Defers panel.setOverlayVisible with the visibility captured at creation, so it can be posted as a
+ * Runnable.
  */
 public final class FocusPanelRunnable implements Runnable {
   public final FocusPanel panel;
@@ -20,6 +21,6 @@ public final class FocusPanelRunnable implements Runnable {
   
   @Override
   public void run() {
-    panel.f1(visible);
+    panel.setOverlayVisible(visible);
   }
 }

@@ -16,7 +16,8 @@ import app.behance.profile.EventBus;
  * Base for panels that draw the image through the GL render instance and listen for its surface
  * update and restore events while shown.
  */
-public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRenderInstance.c_2, AviaryGLRenderInstance.b_2
+public abstract class GLImagePanel extends OptionViewPanel
+        implements AviaryGLRenderInstance.OnUpdateSurfaceListener, AviaryGLRenderInstance.OnRestoredSurfaceListener
 {
     /**
      * Obtained from the editor context once, in the constructor; this class never reassigns it.
@@ -34,7 +35,7 @@ public abstract class GLImagePanel extends OptionViewPanel implements AviaryGLRe
     }
 
     @Override
-    public void L() {
+    public void onSurfaceTextureRestored() {
         logger.debug("onSurfaceTextureRestored");
     }
 

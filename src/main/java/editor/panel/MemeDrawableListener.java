@@ -8,7 +8,8 @@ import com.adobe.creativesdk.aviary.panels.MemePanel;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 /**
- * Hands the save state captured at creation to panel.q1, together with the drawable passed to C.
+ * Hands the save state captured at creation to panel.onDrawableChanged, together with the drawable
+ * passed to C.
  */
 public final class MemeDrawableListener implements ImageViewTouchBase.OnDrawableChangeListener {
   public final MemePanel panel;
@@ -25,6 +26,6 @@ public final class MemeDrawableListener implements ImageViewTouchBase.OnDrawable
   
   @Override
   public void onDrawableChanged(Drawable drawable) {
-    panel.q1(state, drawable);
+    panel.onDrawableChanged(state, drawable);
   }
 }

@@ -3,7 +3,7 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.panels.MemePanel;
 
 /**
- * Defers panel.p1 so it can be posted as a Runnable.
+ * Defers panel.refreshImage so it can be posted as a Runnable.
  */
 public final class MemeRunnable implements Runnable {
   public final MemePanel panel;
@@ -18,6 +18,6 @@ public final class MemeRunnable implements Runnable {
   
   @Override
   public void run() {
-    panel.p1();
+    panel.refreshImage();
   }
 }

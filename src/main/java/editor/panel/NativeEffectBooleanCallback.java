@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * Passes the io and flag captured at creation, plus the callback value cast to Boolean, to
- * panel.v1; a non-Boolean value throws ClassCastException.
+ * panel.onEffectApplied; a non-Boolean value throws ClassCastException.
  */
 public final class NativeEffectBooleanCallback implements Action1 {
   public final NativeEffectRangePanel panel;
@@ -28,6 +28,6 @@ public final class NativeEffectBooleanCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.v1(io, flag, (Boolean)result);
+    panel.onEffectApplied(io, flag, (Boolean)bool);
   }
 }

@@ -6,8 +6,8 @@ import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
 import java.util.concurrent.Callable;
 
 /**
- * Runs panel.u1 with the io and scale captured at creation; whatever u1 returns or throws passes
- * through call unchanged.
+ * Runs panel.applyEffect with the io and scale captured at creation; whatever applyEffect returns
+ * or throws passes through call unchanged.
  */
 public final class NativeEffectCallable implements Callable {
   public final NativeEffectRangePanel panel;
@@ -28,6 +28,6 @@ public final class NativeEffectCallable implements Callable {
   
   @Override
   public Object call() throws Exception {
-    return panel.u1(io, scale);
+    return panel.applyEffect(io, scale);
   }
 }

@@ -7,8 +7,8 @@ import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
 import rx.functions.Action1;
 
 /**
- * Passes the bitmap captured at creation and the callback value, cast to Boolean, to panel.w1; a
- * non-Boolean value throws ClassCastException.
+ * Passes the bitmap captured at creation and the callback value, cast to Boolean, to
+ * panel.onEffectRendered; a non-Boolean value throws ClassCastException.
  */
 public final class NativeEffectCallback implements Action1 {
   public final NativeEffectRangePanel panel;
@@ -26,6 +26,6 @@ public final class NativeEffectCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.w1(bitmap, (Boolean)result);
+    panel.onEffectRendered(bitmap, (Boolean)bool);
   }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 public class AdobeTutorialOverlay extends TextView {
 
-    public interface e_2 {
-        void a(AdobeTutorialOverlay overlay);
+    public interface OnCloseListener {
+        void onClose(AdobeTutorialOverlay overlay);
     }
 
-    public AdobeTutorialOverlay(Context context, e_2 onClose) {
+    public AdobeTutorialOverlay(Context context, OnCloseListener onClose) {
         super(context);
-        setOnClickListener(view -> onClose.a(this));
+        setOnClickListener(view -> onClose.onClose(this));
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 public class AviaryGLTextureView extends ImageView {
 
     /** Told when the surface is pressed and let go; answers whether it took the touch. */
-    public interface d_2 {
-        boolean a(View view);
+    public interface OnPressListener {
+        boolean onPressChanged(View view);
     }
 
     private final Runnable onRestored;

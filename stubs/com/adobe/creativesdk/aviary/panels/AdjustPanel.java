@@ -25,19 +25,19 @@ public class AdjustPanel extends AbstractPanel {
     }
 
     /** A long press on a button undoes the adjustments. */
-    public boolean v1(View view) {
+    public boolean onResetLongClick(View view) {
         result = bitmap;
         return true;
     }
 
     /** A press on the picture shows the original until it is let go. */
-    public boolean u1(View view) {
+    public boolean onImagePressed(View view) {
         showingOriginal = view.isPressed();
         return true;
     }
 
     /** The adjusted picture is ready; it becomes the result when it was applied. */
-    public void w1(Bitmap adjusted, Boolean applied) {
+    public void onAdjusted(Bitmap adjusted, Boolean applied) {
         if (applied) {
             result = adjusted;
         }

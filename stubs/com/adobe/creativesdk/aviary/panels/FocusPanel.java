@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Adobe Creative SDK's focus (selective blur) panel (not served by any reachable
- * registry): its focus overlay, which f1 shows or hides.
+ * registry): its focus overlay, which setOverlayVisible shows or hides.
  */
 package com.adobe.creativesdk.aviary.panels;
 
@@ -24,7 +24,7 @@ public class FocusPanel extends AbstractPanel {
         return null;
     }
 
-    public void f1(boolean visible) {
+    public void setOverlayVisible(boolean visible) {
         overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Adobe Creative SDK's meme panel (not served by any reachable registry): the
- * picture shown while the captions are edited; p1 redraws it, q1 takes a new drawing of it.
+ * picture shown while the captions are edited; refreshImage redraws it, onDrawableChanged takes a
+ * new drawing of it.
  */
 package com.adobe.creativesdk.aviary.panels;
 
@@ -25,12 +26,12 @@ public class MemePanel extends AbstractPanel {
     }
 
     /** The captions changed: the editor's picture shows the result again. */
-    public void p1() {
+    public void refreshImage() {
         editorContext.getMainImage().setImageBitmap(result);
     }
 
     /** The image view's drawable changed: it becomes the result. */
-    public void q1(PanelSaveState state, Drawable drawable) {
+    public void onDrawableChanged(PanelSaveState state, Drawable drawable) {
         Bitmap drawn = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, drawn.getWidth(), drawn.getHeight());
         drawable.draw(new Canvas(drawn));

@@ -29,7 +29,7 @@ public class NativeEffectRangePanel extends AbstractPanel {
     }
 
     /** Runs the effect at a strength: the input's colours scaled by it. */
-    public Object u1(Moa.MoaJniIO io, float scale) {
+    public Object applyEffect(Moa.MoaJniIO io, float scale) {
         Bitmap out = Bitmap.createBitmap(io.input.getWidth(), io.input.getHeight(), Bitmap.Config.ARGB_8888);
         ColorMatrix matrix = new ColorMatrix();
         matrix.setScale(scale, scale, scale, 1);
@@ -41,7 +41,7 @@ public class NativeEffectRangePanel extends AbstractPanel {
     }
 
     /** The effect ran, as a preview or for good. */
-    public void v1(Moa.MoaJniIO io, boolean preview, Boolean done) {
+    public void onEffectApplied(Moa.MoaJniIO io, boolean preview, Boolean done) {
         previewing = preview;
         if (done && !preview) {
             result = io.output;
@@ -49,7 +49,7 @@ public class NativeEffectRangePanel extends AbstractPanel {
     }
 
     /** An effect's picture is ready. */
-    public void w1(Bitmap rendered, Boolean done) {
+    public void onEffectRendered(Bitmap rendered, Boolean done) {
         if (done) {
             result = rendered;
         }

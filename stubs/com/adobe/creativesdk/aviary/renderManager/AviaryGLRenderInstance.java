@@ -25,26 +25,26 @@ import rx.functions.Action1;
 public class AviaryGLRenderInstance {
 
     /** Told when the surface has shown a new frame; the CPU surface has no SurfaceTexture. */
-    public interface c_2 {
+    public interface OnUpdateSurfaceListener {
         void onSurfaceTextureUpdated(SurfaceTexture surface);
     }
 
     /** Told when the surface comes back after it was taken away. */
-    public interface b_2 {
-        void L();
+    public interface OnRestoredSurfaceListener {
+        void onSurfaceTextureRestored();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AviaryGLTextureView view;
-    private final List<c_2> updateListeners = new CopyOnWriteArrayList<>();
-    private final List<b_2> restoredListeners = new CopyOnWriteArrayList<>();
+    private final List<OnUpdateSurfaceListener> updateListeners = new CopyOnWriteArrayList<>();
+    private final List<OnRestoredSurfaceListener> restoredListeners = new CopyOnWriteArrayList<>();
     private Bitmap image;
     private boolean surfaceAvailable;
 
     public AviaryGLRenderInstance(Context context) {
         view = new AviaryGLTextureView(context, () -> {
-            for (b_2 listener : restoredListeners) {
-                listener.L();
+            for (OnRestoredSurfaceListener listener : restoredListeners) {
+                listener.onSurfaceTextureRestored();
             }
         });
         view.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class AviaryGLRenderInstance {
         handler.post(() -> {
             surfaceAvailable = true;
             callback.call(null);
-            for (c_2 listener : updateListeners) {
+            for (OnUpdateSurfaceListener listener : updateListeners) {
                 listener.onSurfaceTextureUpdated(null);
             }
         });
@@ -108,19 +108,19 @@ public class AviaryGLRenderInstance {
         return image == null ? 0 : System.identityHashCode(image);
     }
 
-    public void addOnUpdateSurfaceListener(c_2 listener) {
+    public void addOnUpdateSurfaceListener(OnUpdateSurfaceListener listener) {
         updateListeners.add(listener);
     }
 
-    public void removeOnUpdateSurfaceListener(c_2 listener) {
+    public void removeOnUpdateSurfaceListener(OnUpdateSurfaceListener listener) {
         updateListeners.remove(listener);
     }
 
-    public void addOnRestoredSurfaceListener(b_2 listener) {
+    public void addOnRestoredSurfaceListener(OnRestoredSurfaceListener listener) {
         restoredListeners.add(listener);
     }
 
-    public void removeOnRestoredSurfaceListener(b_2 listener) {
+    public void removeOnRestoredSurfaceListener(OnRestoredSurfaceListener listener) {
         restoredListeners.remove(listener);
     }
 }
