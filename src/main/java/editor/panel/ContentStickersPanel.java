@@ -32,31 +32,32 @@ public class ContentStickersPanel extends StickersPanelAbstract
     }
 
     /**
-     * x1 and m1 are overridden with empty bodies, so nothing runs for them in this panel.
+     * onListReady and onPacksLoaded are overridden with empty bodies, so nothing runs for them in
+     * this panel.
      */
     @Override
-    public void x1() {
+    public void onListReady() {
     }
 
     @Override
-    public void m1(List<CursorWrapper> list, CursorWrapper currentWrapper) {
+    public void onPacksLoaded(List<CursorWrapper> list, CursorWrapper currentWrapper) {
     }
 
     @Override
-    public PacksListAdapter t1(Context context, PacksListAdapter.SaveState state) {
+    public PacksListAdapter createPacksAdapter(Context context, PacksListAdapter.SaveState state) {
         // The adapter is built from the context, this panel as owner and the saved list state.
-        PacksListAdapter.f_2 builder = new PacksListAdapter.f_2(context, this, state);
-        builder.b(F);
-        builder.c(R.layout.com_adobe_image_content_frames_item_content_item);
-        builder.k(R.layout.com_adobe_image_content_frames_item_supplies);
-        builder.f(R.layout.com_adobe_image_content_frames_item_external_pack);
-        builder.j(R.layout.com_adobe_image_content_frames_item_recent_pack);
-        builder.e(R.layout.com_adobe_image_content_frames_item_header_pack);
-        builder.d(O);
-        builder.g(R.layout.com_adobe_image_content_stickers_item_internal_pack);
+        PacksListAdapter.Builder builder = new PacksListAdapter.Builder(context, this, state);
+        builder.setPacks(packs);
+        builder.setContentItemLayout(R.layout.com_adobe_image_content_frames_item_content_item);
+        builder.setSuppliesLayout(R.layout.com_adobe_image_content_frames_item_supplies);
+        builder.setExternalPackLayout(R.layout.com_adobe_image_content_frames_item_external_pack);
+        builder.setRecentPackLayout(R.layout.com_adobe_image_content_frames_item_recent_pack);
+        builder.setHeaderLayout(R.layout.com_adobe_image_content_frames_item_header_pack);
+        builder.setOpenPack(openPackIndex);
+        builder.setInternalPackLayout(R.layout.com_adobe_image_content_stickers_item_internal_pack);
         // Packs are requested as STICKER type.
-        builder.h(Cds.PackType.STICKER);
-        builder.i(C, P);
-        return builder.a();
+        builder.setPackType(Cds.PackType.STICKER);
+        builder.setThumbnailSize(thumbnailWidth, thumbnailHeight);
+        return builder.build();
     }
 }

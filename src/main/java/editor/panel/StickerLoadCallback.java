@@ -9,8 +9,8 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Forwards the subscriber, cast to Subscriber, to panel.H1 along with the context and uri captured at
- * creation; any other result type throws ClassCastException.
+ * Forwards the subscriber, cast to Subscriber, to panel.readSticker along with the context and uri
+ * captured at creation; any other result type throws ClassCastException.
  */
 public final class StickerLoadCallback implements Observable.OnSubscribe {
   public final StickersPanelAbstract panel;
@@ -31,6 +31,6 @@ public final class StickerLoadCallback implements Observable.OnSubscribe {
   
   @Override
   public void call(Object result) {
-    panel.H1(context, uri, (Subscriber)result);
+    panel.readSticker(context, uri, (Subscriber)result);
   }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
 
 /**
- * Forwards the dialog and the pressed button id unchanged to panel.E1, which decides what each
- * button does.
+ * Forwards the dialog and the pressed button id unchanged to panel.onRemoveDialogClick, which
+ * decides what each button does.
  */
 public final class StickersDialogClickListener implements DialogInterface.OnClickListener {
   public final StickersPanelAbstract panel;
@@ -21,6 +21,6 @@ public final class StickersDialogClickListener implements DialogInterface.OnClic
   
   @Override
   public void onClick(DialogInterface dialogInterface, int buttonId) {
-    panel.E1(dialogInterface, buttonId);
+    panel.onRemoveDialogClick(dialogInterface, buttonId);
   }
 }

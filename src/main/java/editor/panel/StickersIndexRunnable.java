@@ -3,8 +3,8 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
 
 /**
- * Defers panel.F1 with the index captured at creation; it differs from StickersRunnable only in
- * the method called.
+ * Defers panel.scrollToRow with the index captured at creation; it differs from StickersRunnable
+ * only in the method called.
  */
 public final class StickersIndexRunnable implements Runnable {
   public final StickersPanelAbstract panel;
@@ -22,6 +22,6 @@ public final class StickersIndexRunnable implements Runnable {
   
   @Override
   public void run() {
-    panel.F1(index);
+    panel.scrollToRow(index);
   }
 }

@@ -3,8 +3,8 @@ package editor.panel;
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
 
 /**
- * Defers panel.G1 with the index captured at creation; it differs from StickersIndexRunnable only
- * in the method called.
+ * Defers panel.openPack with the index captured at creation; it differs from StickersIndexRunnable
+ * only in the method called.
  */
 public final class StickersRunnable implements Runnable {
   public final StickersPanelAbstract panel;
@@ -22,6 +22,6 @@ public final class StickersRunnable implements Runnable {
   
   @Override
   public void run() {
-    panel.G1(index);
+    panel.openPack(index);
   }
 }

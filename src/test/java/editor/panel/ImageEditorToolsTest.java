@@ -272,7 +272,7 @@ public class ImageEditorToolsTest {
 
         pack.performClick();
         idle();
-        assertEquals(stickers.F.get(0), stickers.current);
+        assertEquals(stickers.packs.get(0), stickers.current);
     }
 
     @Test

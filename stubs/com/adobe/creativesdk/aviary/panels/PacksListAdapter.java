@@ -28,7 +28,7 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** The builder. */
-    public static class f_2 {
+    public static class Builder {
         final Context context;
         final StickersPanelAbstract owner;
         List<CursorWrapper> packs;
@@ -36,56 +36,56 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int openPack;
         public Cds.PackType packType;
 
-        public f_2(Context context, StickersPanelAbstract owner, SaveState state) {
+        public Builder(Context context, StickersPanelAbstract owner, SaveState state) {
             this.context = context;
             this.owner = owner;
         }
 
-        public void b(List<CursorWrapper> packs) {
+        public void setPacks(List<CursorWrapper> packs) {
             this.packs = packs;
         }
 
-        public void c(int layout) {
+        public void setContentItemLayout(int layout) {
         }
 
-        public void k(int layout) {
+        public void setSuppliesLayout(int layout) {
             suppliesLayout = layout;
         }
 
-        public void f(int layout) {
+        public void setExternalPackLayout(int layout) {
             externalPackLayout = layout;
         }
 
-        public void j(int layout) {
+        public void setRecentPackLayout(int layout) {
         }
 
-        public void e(int layout) {
+        public void setHeaderLayout(int layout) {
             headerLayout = layout;
         }
 
-        public void d(int openPack) {
+        public void setOpenPack(int openPack) {
             this.openPack = openPack;
         }
 
-        public void g(int layout) {
+        public void setInternalPackLayout(int layout) {
             internalPackLayout = layout;
         }
 
-        public void h(Cds.PackType packType) {
+        public void setPackType(Cds.PackType packType) {
             this.packType = packType;
         }
 
-        public void i(int width, int height) {
+        public void setThumbnailSize(int width, int height) {
         }
 
-        public PacksListAdapter a() {
+        public PacksListAdapter build() {
             return new PacksListAdapter(this);
         }
     }
 
-    public final f_2 options;
+    public final Builder options;
 
-    PacksListAdapter(f_2 options) {
+    PacksListAdapter(Builder options) {
         this.options = options;
     }
 
@@ -120,7 +120,7 @@ public class PacksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             row.setText(R.string.feather_get_more);
         } else {
             CursorWrapper pack = options.packs.get(position - 1);
-            StickersPanelAbstract.d_2 item = new StickersPanelAbstract.d_2(pack, position);
+            StickersPanelAbstract.PackItem item = new StickersPanelAbstract.PackItem(pack, position);
             row.setText(pack.displayName);
             row.setSelected(position - 1 == options.openPack);
             row.setOnClickListener(StickerClickListener.create(options.owner.rows, item));

@@ -39,29 +39,29 @@ import rx.Subscriber;
 public abstract class StickersPanelAbstract extends AbstractPanel {
 
     /** A row of the pack list. */
-    public static class d_2 {
+    public static class PackItem {
         public final CursorWrapper pack;
         public final int position;
 
-        public d_2(CursorWrapper pack, int position) {
+        public PackItem(CursorWrapper pack, int position) {
             this.pack = pack;
             this.position = position;
         }
     }
 
     /** Told of taps and long presses on the rows. */
-    public interface e_2 {
-        void u(d_2 item, View view);
+    public interface OnPackItemListener {
+        void onPackClick(PackItem item, View view);
 
-        boolean t(d_2 item, View view);
+        boolean onPackLongClick(PackItem item, View view);
     }
 
     /** The packs. */
-    public final List<CursorWrapper> F = new ArrayList<>();
+    public final List<CursorWrapper> packs = new ArrayList<>();
     /** The row of the open pack, -1 for none. */
-    public int O = -1;
+    public int openPackIndex = -1;
     /** The thumbnails' width and height. */
-    public int C, P;
+    public int thumbnailWidth, thumbnailHeight;
     public RecyclerView list;
     public PacksListAdapter adapter;
     public CursorWrapper current;
@@ -72,14 +72,14 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
         super(editorContext, toolEntry);
     }
 
-    public abstract PacksListAdapter t1(Context context, PacksListAdapter.SaveState state);
+    public abstract PacksListAdapter createPacksAdapter(Context context, PacksListAdapter.SaveState state);
 
     /** The list is ready. */
-    public void x1() {
+    public void onListReady() {
     }
 
     /** The packs are loaded. */
-    public void m1(List<CursorWrapper> packs, CursorWrapper current) {
+    public void onPacksLoaded(List<CursorWrapper> packs, CursorWrapper current) {
     }
 
     @Override
@@ -90,24 +90,24 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
     @Override
     public void onCreate(Bitmap bitmap, Bundle options, PanelSaveState state) {
         super.onCreate(bitmap, options, state);
-        F.add(new CursorWrapper(1, getContext().getString(R.string.feather_stickers), true));
+        packs.add(new CursorWrapper(1, getContext().getString(R.string.feather_stickers), true));
         list = new RecyclerView(getContext());
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = t1(getContext(), new PacksListAdapter.SaveState());
+        adapter = createPacksAdapter(getContext(), new PacksListAdapter.SaveState());
         list.setAdapter(adapter);
-        x1();
-        m1(F, current);
+        onListReady();
+        onPacksLoaded(packs, current);
     }
 
     /** Taps open a pack; long presses offer to remove it. */
-    public final e_2 rows = new e_2() {
+    public final OnPackItemListener rows = new OnPackItemListener() {
         @Override
-        public void u(d_2 item, View view) {
-            handler.post(StickersRunnable.create(StickersPanelAbstract.this, F.indexOf(item.pack)));
+        public void onPackClick(PackItem item, View view) {
+            handler.post(StickersRunnable.create(StickersPanelAbstract.this, packs.indexOf(item.pack)));
         }
 
         @Override
-        public boolean t(d_2 item, View view) {
+        public boolean onPackLongClick(PackItem item, View view) {
             removing = item.pack;
             new AlertDialog.Builder(getContext()).setMessage(item.pack.displayName)
                     .setPositiveButton(R.string.feather_remove_pack, StickersDialogClickListener.create(StickersPanelAbstract.this))
@@ -117,23 +117,23 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
     };
 
     /** The remove dialog's answer. */
-    public void E1(DialogInterface dialog, int which) {
-        if (which == DialogInterface.BUTTON_POSITIVE && F.remove(removing)) {
+    public void onRemoveDialogClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE && packs.remove(removing)) {
             adapter.notifyDataSetChanged();
             handler.post(StickersIndexRunnable.create(this, 0));
         }
     }
 
     /** Scrolls the list to a row. */
-    public void F1(int index) {
+    public void scrollToRow(int index) {
         list.scrollToPosition(index);
     }
 
     /** Opens the pack at an index. */
-    public void G1(int index) {
-        O = index;
-        current = F.get(index);
-        F1(index);
+    public void openPack(int index) {
+        openPackIndex = index;
+        current = packs.get(index);
+        scrollToRow(index);
     }
 
     /** Loads a sticker's picture. */
@@ -141,7 +141,7 @@ public abstract class StickersPanelAbstract extends AbstractPanel {
         return Observable.create(StickerLoadCallback.create(this, getContext(), uri));
     }
 
-    public void H1(Context context, Uri uri, Subscriber subscriber) {
+    public void readSticker(Context context, Uri uri, Subscriber subscriber) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             subscriber.onNext(BitmapFactory.decodeStream(in));
             subscriber.onCompleted();
