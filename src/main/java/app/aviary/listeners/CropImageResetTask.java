@@ -3,7 +3,7 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.CropImageView;
 
 /**
- * Runnable wrapper so the view's h0 call can be queued instead of run inline.
+ * Runnable wrapper so the view's resetCrop call can be queued instead of run inline.
  */
 public final class CropImageResetTask implements Runnable {
     public final CropImageView view;
@@ -18,6 +18,6 @@ public final class CropImageResetTask implements Runnable {
 
     @Override
     public void run() {
-        view.h0();
+        view.resetCrop();
     }
 }

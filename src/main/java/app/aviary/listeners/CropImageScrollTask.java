@@ -3,7 +3,7 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.CropImageView;
 
 /**
- * Runnable wrapper so the view's g0 call can be queued instead of run inline.
+ * Runnable wrapper so the view's moveCropInside call can be queued instead of run inline.
  */
 public final class CropImageScrollTask implements Runnable {
     public final CropImageView view;
@@ -18,6 +18,6 @@ public final class CropImageScrollTask implements Runnable {
 
     @Override
     public void run() {
-        view.g0();
+        view.moveCropInside();
     }
 }

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 import rx.functions.Action1;
 
 /**
- * Error callback that passes the emitted value to the layout's i method.
+ * Error callback that passes the emitted value to the layout's onAccountError method.
  */
 public final class DropDownErrorHandler implements Action1 {
     public final AdobeDropDownLayout layout;
@@ -21,6 +21,6 @@ public final class DropDownErrorHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The value must be a Throwable, or the cast throws ClassCastException.
-        layout.i((Throwable) o);
+        layout.onAccountError((Throwable) o);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
 /**
- * Click listener that hands the clicked view to the layout's e method.
+ * Click listener that hands the clicked view to the layout's hideMenu method.
  */
 public final class DropDownHideListener implements View.OnClickListener {
     public final AdobeDropDownLayout layout;
@@ -21,6 +21,6 @@ public final class DropDownHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the same layout instance that was captured at creation.
-        layout.e(v);
+        layout.hideMenu(v);
     }
 }

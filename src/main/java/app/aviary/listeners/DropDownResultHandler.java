@@ -7,7 +7,7 @@ import androidx.core.util.Pair;
 import rx.functions.Action1;
 
 /**
- * Result callback that passes the emitted value to the layout's h method.
+ * Result callback that passes the emitted value to the layout's onAccountLoaded method.
  */
 public final class DropDownResultHandler implements Action1 {
     public final AdobeDropDownLayout layout;
@@ -23,6 +23,6 @@ public final class DropDownResultHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The value must be an androidx.core.util.Pair, not an android.util.Pair.
-        layout.h((Pair) o);
+        layout.onAccountLoaded((Pair) o);
     }
 }

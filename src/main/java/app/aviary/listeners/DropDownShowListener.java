@@ -5,7 +5,7 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
 /**
- * Click listener that hands the clicked view to the layout's d method.
+ * Click listener that hands the clicked view to the layout's showMenu method.
  */
 public final class DropDownShowListener implements View.OnClickListener {
     public final AdobeDropDownLayout layout;
@@ -21,6 +21,6 @@ public final class DropDownShowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the same layout instance that was captured at creation.
-        layout.d(v);
+        layout.showMenu(v);
     }
 }

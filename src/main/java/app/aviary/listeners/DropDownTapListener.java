@@ -5,7 +5,7 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
 /**
- * Click listener that hands the clicked view to the layout's g method.
+ * Click listener that hands the clicked view to the layout's onMenuItemClick method.
  */
 public final class DropDownTapListener implements View.OnClickListener {
     public final AdobeDropDownLayout layout;
@@ -21,6 +21,6 @@ public final class DropDownTapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The layout is captured at creation and never replaced.
-        layout.g(v);
+        layout.onMenuItemClick(v);
     }
 }

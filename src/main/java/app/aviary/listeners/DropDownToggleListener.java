@@ -5,7 +5,7 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
 /**
- * Click listener that hands the clicked view to the layout's f method.
+ * Click listener that hands the clicked view to the layout's toggleMenu method.
  */
 public final class DropDownToggleListener implements View.OnClickListener {
     public final AdobeDropDownLayout layout;
@@ -21,6 +21,6 @@ public final class DropDownToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the same layout instance that was captured at creation.
-        layout.f(v);
+        layout.toggleMenu(v);
     }
 }

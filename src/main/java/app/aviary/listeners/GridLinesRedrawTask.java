@@ -3,7 +3,7 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.AdobeGridLinesView;
 
 /**
- * Runnable wrapper so the view's c call can be queued instead of run inline.
+ * Runnable wrapper so the view's redraw call can be queued instead of run inline.
  */
 public final class GridLinesRedrawTask implements Runnable {
     public final AdobeGridLinesView view;
@@ -18,6 +18,6 @@ public final class GridLinesRedrawTask implements Runnable {
 
     @Override
     public void run() {
-        view.c();
+        view.redraw();
     }
 }

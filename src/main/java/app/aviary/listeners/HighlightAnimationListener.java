@@ -6,8 +6,8 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.HighlightView;
 
 /**
- * Holds the four animators of the rectangle's edges and the image view, all fixed at creation, and
- * passes them to the view's B method on every frame.
+ * Holds four animators and the image view, all fixed at creation, and passes them to the view's
+ * animateRect method on every frame.
  */
 public final class HighlightAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final HighlightView view;
@@ -34,6 +34,6 @@ public final class HighlightAnimationListener implements ValueAnimator.AnimatorU
     public void onAnimationUpdate(ValueAnimator animation) {
         // Arguments keep constructor order, and the animator that is currently updating comes
         // last.
-        view.B(leftAnimator, topAnimator, rightAnimator, bottomAnimator, imageView, animation);
+        view.animateRect(anim, animator, animator2, animator3, imageView, animation);
     }
 }

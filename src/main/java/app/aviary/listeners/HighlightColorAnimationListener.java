@@ -31,6 +31,6 @@ public final class HighlightColorAnimationListener implements ValueAnimator.Anim
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The updating animator comes last, after the fixed colour components and view.
-        view.C(startRed, startGreen, startBlue, imageView, animation);
+        view.animateColor(startRed, startGreen, startBlue, imageView, animation);
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.adobe.creativesdk.aviary.widget.AdobeImageAdjustImageView;
 
 /**
- * Per-frame listener that gives each animation update to the view's s method.
+ * Per-frame listener that gives each animation update to the view's animateRotation method.
  */
 public final class ImageAdjustAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final AdobeImageAdjustImageView view;
@@ -20,7 +20,8 @@ public final class ImageAdjustAnimationListener implements ValueAnimator.Animato
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Called on every frame with the running animator, so s can read its current value.
-        view.s(animation);
+        // Called on every frame with the running animator, so animateRotation can read its current
+        // value.
+        view.animateRotation(animation);
     }
 }

@@ -29,8 +29,8 @@ public final class ImageAdjustFlipListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Each frame passes the same captured arguments to r, followed by the animator, whose
-        // value changes from frame to frame.
-        view.r(camera, flipped, startValue, endValue, animation);
+        // Each frame passes the same captured arguments to animateFlip, followed by the animator,
+        // whose value changes from frame to frame.
+        view.animateFlip(camera, flipped, startValue, endValue, animation);
     }
 }

@@ -23,7 +23,7 @@ public final class PackDetailActivityAnimator implements ValueAnimator.AnimatorU
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Each frame passes the captured activity and the running animator to j.
-        layout.j(activity, animation);
+        // Each frame passes the captured activity and the running animator to animateDim.
+        layout.animateDim(activity, animation);
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
 /**
- * Holds only the drawable, not a layout, because the target is PackDetailLayout's static i method.
+ * Holds only the drawable, not a layout, because the target is PackDetailLayout's static
+ * animateBackgroundAlpha method.
  */
 public final class PackDetailBackgroundAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final ColorDrawable drawable;
@@ -22,6 +23,6 @@ public final class PackDetailBackgroundAnimator implements ValueAnimator.Animato
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Each frame passes the same drawable with the running animator.
-        PackDetailLayout.i(drawable, animation);
+        PackDetailLayout.animateBackgroundAlpha(drawable, animation);
     }
 }

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 import rx.functions.Action1;
 
 /**
- * Failure callback that passes the emitted value to the layout's k method.
+ * Failure callback that passes the emitted value to the layout's onFailure method.
  */
 public final class PackDetailFailureHandler implements Action1 {
     public final PackDetailLayout layout;
@@ -21,6 +21,6 @@ public final class PackDetailFailureHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The value must be a Throwable, or the cast throws ClassCastException.
-        layout.k((Throwable) o);
+        layout.onFailure((Throwable) o);
     }
 }

@@ -22,7 +22,7 @@ public final class PackDetailLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The URL comes before the clicked view in the call to n.
-        layout.n(url, v);
+        // The URL comes before the clicked view in the call to openLink.
+        layout.openLink(url, v);
     }
 }

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 import rx.functions.Action1;
 
 /**
- * Error callback that passes the emitted value to the layout's g method.
+ * Error callback that passes the emitted value to the layout's onPackLoadError method.
  */
 public final class PackDetailLoadErrorHandler implements Action1 {
     public final PackDetailLayout layout;
@@ -21,6 +21,6 @@ public final class PackDetailLoadErrorHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The value must be a Throwable, or the cast throws ClassCastException.
-        layout.g((Throwable) o);
+        layout.onPackLoadError((Throwable) o);
     }
 }

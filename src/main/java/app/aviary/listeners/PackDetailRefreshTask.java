@@ -3,7 +3,7 @@ package app.aviary.listeners;
 import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 
 /**
- * Runnable wrapper so the layout's o call can be queued instead of run inline.
+ * Runnable wrapper so the layout's refresh call can be queued instead of run inline.
  */
 public final class PackDetailRefreshTask implements Runnable {
     public final PackDetailLayout layout;
@@ -18,6 +18,6 @@ public final class PackDetailRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        layout.o();
+        layout.refresh();
     }
 }

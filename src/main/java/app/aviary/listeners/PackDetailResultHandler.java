@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 import rx.functions.Action1;
 
 /**
- * Result callback that passes the emitted value to the layout's p method.
+ * Result callback that passes the emitted value to the layout's onPackLoaded method.
  */
 public final class PackDetailResultHandler implements Action1 {
     public final PackDetailLayout layout;
@@ -23,6 +23,6 @@ public final class PackDetailResultHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The value must be an android.util.Pair, not the compat Pair.
-        layout.p((Pair) o);
+        layout.onPackLoaded((Pair) o);
     }
 }

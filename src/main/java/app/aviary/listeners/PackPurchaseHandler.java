@@ -29,7 +29,8 @@ public final class PackPurchaseHandler implements Action1 {
 
     @Override
     public void call(Object o) {
-        // The emitted value must be a Throwable. The captured values are passed ahead of it to m.
-        layout.m(timestamp, button, price, (Throwable) o);
+        // The emitted value must be a Throwable. The captured values are passed ahead of it to
+        // onPurchaseError.
+        layout.onPurchaseError(timestamp, button, price, (Throwable) o);
     }
 }

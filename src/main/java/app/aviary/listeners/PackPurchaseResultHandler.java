@@ -25,6 +25,6 @@ public final class PackPurchaseResultHandler implements Action1 {
     public void call(Object o) {
         // The emitted value must be a BillingContentFactory.PurchaseMapResult, and the timestamp
         // goes first.
-        layout.h(timestamp, (BillingContentFactory.PurchaseMapResult) o);
+        layout.onPurchaseResult(timestamp, (BillingContentFactory.PurchaseMapResult) o);
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.adobe.creativesdk.aviary.widget.ImageViewTiltiShiftTouch;
 
 /**
- * Per-frame listener that gives each animation update to the touch view's Z method.
+ * Per-frame listener that gives each animation update to the touch view's animateBandAlpha method.
  */
 public final class TiltShiftAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final ImageViewTiltiShiftTouch touch;
@@ -20,7 +20,8 @@ public final class TiltShiftAnimationListener implements ValueAnimator.AnimatorU
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Called on every frame with the running animator, so Z can read its current value.
-        touch.Z(animation);
+        // Called on every frame with the running animator, so animateBandAlpha can read its current
+        // value.
+        touch.animateBandAlpha(animation);
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.adobe.creativesdk.aviary.widget.AdobeImageViewVignette;
 
 /**
- * Per-frame listener that gives each animation update to the vignette's a0 method.
+ * Per-frame listener that gives each animation update to the vignette's animateHandlesAlpha method.
  */
 public final class VignetteAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final AdobeImageViewVignette vignette;
@@ -20,7 +20,8 @@ public final class VignetteAnimationListener implements ValueAnimator.AnimatorUp
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Called on every frame with the running animator, so a0 can read its current value.
-        vignette.a0(animation);
+        // Called on every frame with the running animator, so animateHandlesAlpha can read its
+        // current value.
+        vignette.animateHandlesAlpha(animation);
     }
 }

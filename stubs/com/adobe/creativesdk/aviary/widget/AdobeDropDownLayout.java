@@ -26,30 +26,30 @@ public class AdobeDropDownLayout extends LinearLayout {
         addView(menu);
     }
 
-    public void d(View view) {
+    public void showMenu(View view) {
         menu.setVisibility(VISIBLE);
     }
 
-    public void e(View view) {
+    public void hideMenu(View view) {
         menu.setVisibility(GONE);
     }
 
-    public void f(View view) {
+    public void toggleMenu(View view) {
         menu.setVisibility(menu.getVisibility() == VISIBLE ? GONE : VISIBLE);
     }
 
     /** An item of the menu was tapped: the menu closes. */
-    public void g(View view) {
+    public void onMenuItemClick(View view) {
         tapped = view;
         menu.setVisibility(GONE);
     }
 
     /** The account loaded: its name and e-mail. */
-    public void h(Pair result) {
+    public void onAccountLoaded(Pair result) {
         header.setText(result.first + " " + result.second);
     }
 
-    public void i(Throwable error) {
+    public void onAccountError(Throwable error) {
         header.setText(error.getMessage());
         menu.setVisibility(GONE);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Adobe Creative SDK's grid lines (not served by any reachable registry): thirds
- * over the crop area, redrawn on c().
+ * over the crop area, drawn again on redraw().
  */
 package com.adobe.creativesdk.aviary.widget;
 
@@ -18,7 +18,7 @@ public class AdobeGridLinesView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    public void c() {
+    public void redraw() {
         invalidate();
     }
 

@@ -19,13 +19,13 @@ public class AdobeImageAdjustImageView extends ImageView {
     }
 
     /** Turns the picture to the animated angle. */
-    public void s(ValueAnimator animation) {
+    public void animateRotation(ValueAnimator animation) {
         rotation = (Float) animation.getAnimatedValue();
         setRotation(rotation);
     }
 
     /** Flips the picture between two angles, around the vertical axis or the horizontal one. */
-    public void r(Camera camera, boolean horizontal, float start, float end, ValueAnimator animation) {
+    public void animateFlip(Camera camera, boolean horizontal, float start, float end, ValueAnimator animation) {
         float angle = start + (end - start) * animation.getAnimatedFraction();
         camera.save();
         if (horizontal) {

@@ -15,7 +15,7 @@ public class AdobeImageViewVignette extends ImageView {
         super(context);
     }
 
-    public void a0(ValueAnimator animation) {
+    public void animateHandlesAlpha(ValueAnimator animation) {
         handlesAlpha = (Integer) animation.getAnimatedValue();
         invalidate();
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Adobe Creative SDK's crop view (not served by any reachable registry): a picture
- * with a crop rectangle that reset (h0) makes whole again and g0 brings back inside the picture.
+ * with a crop rectangle that resetCrop makes whole again and moveCropInside brings back inside the
+ * picture.
  */
 package com.adobe.creativesdk.aviary.widget;
 
@@ -21,13 +22,13 @@ public class CropImageView extends ImageView {
     }
 
     /** Resets the crop to the whole picture. */
-    public void h0() {
+    public void resetCrop() {
         crop.set(picture());
         invalidate();
     }
 
     /** Moves the crop back inside the picture, keeping its size where it fits. */
-    public void g0() {
+    public void moveCropInside() {
         RectF bounds = picture();
         crop.offset(Math.max(0, bounds.left - crop.left) - Math.max(0, crop.right - bounds.right),
                 Math.max(0, bounds.top - crop.top) - Math.max(0, crop.bottom - bounds.bottom));

@@ -14,14 +14,14 @@ public class HighlightView {
     public int color = Color.WHITE;
 
     /** Moves the rectangle to the four animators' values: left, top, right, bottom. */
-    public void B(ValueAnimator left, ValueAnimator top, ValueAnimator right, ValueAnimator bottom, View view, ValueAnimator animation) {
+    public void animateRect(ValueAnimator left, ValueAnimator top, ValueAnimator right, ValueAnimator bottom, View view, ValueAnimator animation) {
         rect.set((Float) left.getAnimatedValue(), (Float) top.getAnimatedValue(),
                 (Float) right.getAnimatedValue(), (Float) bottom.getAnimatedValue());
         view.invalidate();
     }
 
     /** Fades the outline from the start colour to white. */
-    public void C(int red, int green, int blue, View view, ValueAnimator animation) {
+    public void animateColor(int red, int green, int blue, View view, ValueAnimator animation) {
         float f = animation.getAnimatedFraction();
         color = Color.rgb(Math.round(red + (255 - red) * f), Math.round(green + (255 - green) * f), Math.round(blue + (255 - blue) * f));
         view.invalidate();

@@ -15,7 +15,7 @@ public class ImageViewTiltiShiftTouch extends ImageView {
         super(context);
     }
 
-    public void Z(ValueAnimator animation) {
+    public void animateBandAlpha(ValueAnimator animation) {
         bandAlpha = (Float) animation.getAnimatedValue();
         invalidate();
     }

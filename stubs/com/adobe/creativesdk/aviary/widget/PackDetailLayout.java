@@ -54,48 +54,48 @@ public class PackDetailLayout extends LinearLayout {
     }
 
     /** The page fades in over the screen. */
-    public void j(Activity activity, ValueAnimator animation) {
+    public void animateDim(Activity activity, ValueAnimator animation) {
         activity.getWindow().setDimAmount((Float) animation.getAnimatedValue());
     }
 
-    public static void i(ColorDrawable background, ValueAnimator animation) {
+    public static void animateBackgroundAlpha(ColorDrawable background, ValueAnimator animation) {
         background.setAlpha((Integer) animation.getAnimatedValue());
     }
 
     /** The pack could not be loaded. */
-    public void g(Throwable failure) {
+    public void onPackLoadError(Throwable failure) {
         error.setText(failure.getMessage());
         buyButton.setEnabled(false);
     }
 
     /** Something else failed. */
-    public void k(Throwable failure) {
+    public void onFailure(Throwable failure) {
         error.setText(failure.getMessage());
     }
 
-    public void n(String url, View view) {
+    public void openLink(String url, View view) {
         getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /** Shows the page again, as it is now. */
-    public void o() {
+    public void refresh() {
         error.setText(null);
         requestLayout();
     }
 
     /** The pack's title and price, loaded. */
-    public void p(Pair result) {
+    public void onPackLoaded(Pair result) {
         title.setText((CharSequence) result.first);
         buyButton.setText((CharSequence) result.second);
     }
 
     /** A new price, in cents, for the button. */
-    public void l(IAPBuyButton button, long packId, Long cents) {
+    public void showPrice(IAPBuyButton button, long packId, Long cents) {
         button.setText(NumberFormat.getCurrencyInstance().format(cents / 100.0));
     }
 
     /** The purchase failed with an error. */
-    public void m(long started, IAPBuyButton button, CdsUtils.PackOptionWithPrice option, Throwable failure) {
+    public void onPurchaseError(long started, IAPBuyButton button, CdsUtils.PackOptionWithPrice option, Throwable failure) {
         if (started == purchaseStarted) {
             button.setText(option.price);
             button.setEnabled(true);
@@ -104,7 +104,7 @@ public class PackDetailLayout extends LinearLayout {
     }
 
     /** The store answered the purchase. */
-    public void h(long started, BillingContentFactory.PurchaseMapResult result) {
+    public void onPurchaseResult(long started, BillingContentFactory.PurchaseMapResult result) {
         if (started != purchaseStarted) {
             return;
         }
