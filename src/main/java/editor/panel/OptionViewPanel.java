@@ -45,7 +45,7 @@ public abstract class OptionViewPanel extends AbstractPanel implements AbstractP
     LocalDataService localDataService = getService(LocalDataService.class);
     // A stored "tools-vibration-disabled" of true overrides everything; if getEditorContext() or
     // getContext() is null, vibration defaults to on.
-    if (localDataService != null && localDataService.n("tools-vibration-disabled", Boolean.FALSE).booleanValue()) {
+    if (localDataService != null && localDataService.getBoolean("tools-vibration-disabled", Boolean.FALSE).booleanValue()) {
       vibrationIsEnabled = false;
     } else if (getEditorContext() == null || getContext() == null) {
       vibrationIsEnabled = true;

@@ -19,7 +19,7 @@ public class LoginOptionsBuilder {
         options = new LoginOptionsBundle(new Bundle());
         // The uuid is always stored, even when null. Key names must match whatever reads these
         // options.
-        options.d().putString("uuid", uuid);
+        options.getBundle().putString("uuid", uuid);
     }
 
     /**
@@ -39,7 +39,7 @@ public class LoginOptionsBuilder {
      * @return the login options builder
      */
     public LoginOptionsBuilder setFrom(final String from) {
-        options.d().putString("from", from);
+        options.getBundle().putString("from", from);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class LoginOptionsBuilder {
      * @return the login options builder
      */
     public LoginOptionsBuilder setIdentifier(final String identifier) {
-        options.d().putString("identifier", identifier);
+        options.getBundle().putString("identifier", identifier);
         return this;
     }
 
@@ -61,7 +61,7 @@ public class LoginOptionsBuilder {
      * @return the login options builder
      */
     public LoginOptionsBuilder setPackId(final long packid) {
-        options.d().putLong("packId", packid);
+        options.getBundle().putLong("packId", packid);
         return this;
     }
 
@@ -84,17 +84,17 @@ public class LoginOptionsBuilder {
      * @return the login options builder
      */
     public LoginOptionsBuilder setPackTypeValue(final String value) {
-        options.d().putString("packType", value);
+        options.getBundle().putString("packType", value);
         return this;
     }
 
     public LoginOptionsBuilder setRestoreAll(final boolean value) {
-        options.d().putBoolean("restoreAll", value);
+        options.getBundle().putBoolean("restoreAll", value);
         return this;
     }
 
     public LoginOptionsBuilder setShowThankYou(final boolean value) {
-        options.d().putBoolean("show-thank-you", value);
+        options.getBundle().putBoolean("show-thank-you", value);
         return this;
     }
 }

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.dialogs.FeedBackDialogFragment;
 import rx.functions.Action1;
 
 /**
- * Passes each error to fragment.T. The value must be a Throwable, or the cast throws.
+ * Passes each error to fragment.onPostFailed. The value must be a Throwable, or the cast throws.
  */
 public final class FeedbackErrorConsumer implements Action1 {
   public final FeedBackDialogFragment fragment;
@@ -20,6 +20,6 @@ public final class FeedbackErrorConsumer implements Action1 {
 
   @Override
   public void call(final Object o) {
-    fragment.T((Throwable) o);
+    fragment.onPostFailed((Throwable) o);
   }
 }

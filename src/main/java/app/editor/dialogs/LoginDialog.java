@@ -259,7 +259,7 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         super.onAttach( activity );
         // Created here because onViewCreated, onClick and onCancel use it, and all of them run
         // after attach.
-        analyticsTracker = AdobeImageAnalyticsTracker.b( activity );
+        analyticsTracker = AdobeImageAnalyticsTracker.getInstance( activity );
     }
 
     @Override
@@ -271,18 +271,18 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
             getBillingService().requestLogin( options );
             // The event carries the pack attribute only when packName is non-empty.
             if ( !TextUtils.isEmpty( packName ) ) {
-                analyticsTracker.f( eventName + ": succeeded", "action", "signin", "pack", packName );
+                analyticsTracker.trackEventWithData( eventName + ": succeeded", "action", "signin", "pack", packName );
             } else {
-                analyticsTracker.f( eventName + ": succeeded", "action", "signin" );
+                analyticsTracker.trackEventWithData( eventName + ": succeeded", "action", "signin" );
             }
             dismissAllowingStateLoss();
 
         } else if ( id == signUpButton.getId() ) {
             getBillingService().requestSignUp( options );
             if ( !TextUtils.isEmpty( packName ) ) {
-                analyticsTracker.f( eventName + ": succeeded", "action", "signup", "pack", packName );
+                analyticsTracker.trackEventWithData( eventName + ": succeeded", "action", "signup", "pack", packName );
             } else {
-                analyticsTracker.f( eventName + ": succeeded", "action", "signup" );
+                analyticsTracker.trackEventWithData( eventName + ": succeeded", "action", "signup" );
             }
             dismissAllowingStateLoss();
         }
@@ -298,9 +298,9 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
 
 
         // Used for analytics only. An empty fromSource suppresses the opened event.
-        fromSource = options.g( "message" );
-        eventName = options.k( "adobeid_message" );
-        packName = options.i();
+        fromSource = options.getString( "message" );
+        eventName = options.getStringOrEmpty( "adobeid_message" );
+        packName = options.getIdentifier();
 
 
         // set the dialog style
@@ -330,9 +330,9 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         super.onCancel( dialog );
 
         if ( !TextUtils.isEmpty( packName ) ) {
-            analyticsTracker.f( eventName + ": cancelled", "pack", packName );
+            analyticsTracker.trackEventWithData( eventName + ": cancelled", "pack", packName );
         } else {
-            analyticsTracker.e( eventName + ": cancelled" );
+            analyticsTracker.trackEvent( eventName + ": cancelled" );
         }
     }
 
@@ -361,9 +361,9 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
 
         // Logged only with a non-empty fromSource. Pack is added when packName is also set.
         if ( !TextUtils.isEmpty( packName ) && !TextUtils.isEmpty( fromSource ) ) {
-            analyticsTracker.f( eventName + ": opened", "from", fromSource, "pack", packName );
+            analyticsTracker.trackEventWithData( eventName + ": opened", "from", fromSource, "pack", packName );
         } else if ( !TextUtils.isEmpty( fromSource ) ) {
-            analyticsTracker.f( eventName + ": opened", "from", fromSource );
+            analyticsTracker.trackEventWithData( eventName + ": opened", "from", fromSource );
         }
     }
 }

@@ -14,7 +14,7 @@ import com.aviary.android.feather.sdk.R;
 public class FeedBackDialogFragment extends DialogFragment {
 
     /** Posting the feedback failed: the dialog stays, so the user can send it again. */
-    public void T(Throwable error) {
+    public void onPostFailed(Throwable error) {
         Log.w("FeedBackDialogFragment", error);
         Toast.makeText(getActivity(), R.string.feather_feedback_posted_failure, Toast.LENGTH_SHORT).show();
     }

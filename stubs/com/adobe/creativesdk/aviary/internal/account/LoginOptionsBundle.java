@@ -27,22 +27,22 @@ public class LoginOptionsBundle implements Parcelable {
         this.bundle = bundle;
     }
 
-    public Bundle d() {
+    public Bundle getBundle() {
         return bundle;
     }
 
     /** A string option. */
-    public String g(String key) {
+    public String getString(String key) {
         return bundle.getString(key);
     }
 
     /** A string option, empty when not set. */
-    public String k(String key) {
+    public String getStringOrEmpty(String key) {
         return bundle.getString(key, "");
     }
 
     /** The pack the sign-in is for. */
-    public String i() {
+    public String getIdentifier() {
         return bundle.getString("identifier");
     }
 

@@ -16,7 +16,7 @@ public class LocalDataService {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    public Boolean n(String key, Boolean defaultValue) {
+    public Boolean getBoolean(String key, Boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
 }

@@ -14,15 +14,15 @@ import app.analytics.AnalyticsDispatcher;
 public class AdobeImageAnalyticsTracker {
     private static final AdobeImageAnalyticsTracker INSTANCE = new AdobeImageAnalyticsTracker();
 
-    public static AdobeImageAnalyticsTracker b(Context context) {
+    public static AdobeImageAnalyticsTracker getInstance(Context context) {
         return INSTANCE;
     }
 
-    public void e(String event) {
-        f(event);
+    public void trackEvent(String event) {
+        trackEventWithData(event);
     }
 
-    public void f(String event, String... keyValues) {
+    public void trackEventWithData(String event, String... keyValues) {
         Map<String, Object> data = new HashMap<>();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             data.put(keyValues[i], keyValues[i + 1]);
