@@ -16,7 +16,7 @@ public final class AdSdk {
     public static ct sdk = new ct();
 
     public final static String getVersion() {
-        return ct.u();
+        return ct.getVersion();
     }
 
     public final static void init(Context context, String assetKey) {
@@ -24,23 +24,23 @@ public final class AdSdk {
         load(new StartOptions(context, assetKey));
     }
 
-    public static void load(StartOptions options) {
-        sdk.d(options);
+    public static void load(ILogoutCallback options) {
+        sdk.start(options);
     }
 
     public static boolean isReady() {
-        return sdk.k();
+        return sdk.isReady();
     }
 
     public static boolean isEnabled() {
-        return sdk.p();
+        return sdk.isEnabled();
     }
 
     public static boolean isShowing() {
-        return sdk.r();
+        return sdk.isShowing();
     }
 
     public final void setListener(SdkListener listener) {
-        sdk.j(listener);
+        sdk.setListener(listener);
     }
 }

@@ -14,30 +14,30 @@ public final class ct {
     private StartOptions options;
     private SdkListener listener;
 
-    public static String u() {
+    public static String getVersion() {
         return SdkVersion.getVersionName();
     }
 
     /** Starts the SDK; without an asset key it stays off. */
-    public void d(StartOptions options) {
+    public void start(ILogoutCallback options) {
         if (options.assetKey != null && !options.assetKey.isEmpty()) {
             this.options = options;
         }
     }
 
-    public void j(SdkListener listener) {
+    public void setListener(SdkListener listener) {
         this.listener = listener;
     }
 
-    public boolean k() {
+    public boolean isReady() {
         return options != null;
     }
 
-    public boolean p() {
+    public boolean isEnabled() {
         return options != null;
     }
 
-    public boolean r() {
+    public boolean isShowing() {
         return false;
     }
 }
