@@ -24,7 +24,7 @@ public final class AdSdk {
         load(new StartOptions(context, assetKey));
     }
 
-    public static void load(ILogoutCallback options) {
+    public static void load(StartOptions options) {
         sdk.start(options);
     }
 

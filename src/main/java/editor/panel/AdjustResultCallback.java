@@ -26,6 +26,6 @@ public final class AdjustResultCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.onAdjusted(bitmap, (Boolean)bool);
+    panel.onAdjusted(bitmap, (Boolean)result);
   }
 }

@@ -28,6 +28,6 @@ public final class NativeEffectBooleanCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.onEffectApplied(io, flag, (Boolean)bool);
+    panel.onEffectApplied(io, flag, (Boolean)result);
   }
 }

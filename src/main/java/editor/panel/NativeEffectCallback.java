@@ -26,6 +26,6 @@ public final class NativeEffectCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    panel.onEffectRendered(bitmap, (Boolean)bool);
+    panel.onEffectRendered(bitmap, (Boolean)result);
   }
 }

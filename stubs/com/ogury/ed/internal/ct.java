@@ -19,7 +19,7 @@ public final class ct {
     }
 
     /** Starts the SDK; without an asset key it stays off. */
-    public void start(ILogoutCallback options) {
+    public void start(StartOptions options) {
         if (options.assetKey != null && !options.assetKey.isEmpty()) {
             this.options = options;
         }

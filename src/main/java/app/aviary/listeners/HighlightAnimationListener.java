@@ -6,8 +6,8 @@ import android.view.View;
 import com.adobe.creativesdk.aviary.widget.HighlightView;
 
 /**
- * Holds four animators and the image view, all fixed at creation, and passes them to the view's
- * animateRect method on every frame.
+ * Holds the four animators of the rectangle's edges and the image view, all fixed at creation, and
+ * passes them to the view's animateRect method on every frame.
  */
 public final class HighlightAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final HighlightView view;
@@ -34,6 +34,7 @@ public final class HighlightAnimationListener implements ValueAnimator.AnimatorU
     public void onAnimationUpdate(ValueAnimator animation) {
         // Arguments keep constructor order, and the animator that is currently updating comes
         // last.
-        view.animateRect(anim, animator, animator2, animator3, imageView, animation);
+        view.animateRect(leftAnimator, topAnimator, rightAnimator, bottomAnimator, imageView,
+                animation);
     }
 }

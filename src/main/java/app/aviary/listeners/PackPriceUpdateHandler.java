@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.widget.PackDetailLayout;
 import rx.functions.Action1;
 
 /**
- * Pairs the button and price captured at creation with each emitted value when calling the
+ * Pairs the button and pack id captured at creation with each emitted price when calling the
  * layout's showPrice method.
  */
 public final class PackPriceUpdateHandler implements Action1 {
@@ -27,6 +27,6 @@ public final class PackPriceUpdateHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The emitted value must be a Long, or the cast fails.
-        layout.showPrice(button, price, (Long) o);
+        layout.showPrice(button, packId, (Long) o);
     }
 }
