@@ -21,7 +21,7 @@ public class NativeBannerAdsImp implements NativeBannerAds {
     @Override
     public void load(Activity activity, LinearLayout container) {
         new PrineRelNativeLoader(activity, container, enabledKey)
-                .I(PrineRelNativeLoader.NativeType.NATIVE_BANNER)
-                .H("prinerel_app_id", zoneIdKey);
+                .setType(PrineRelNativeLoader.NativeType.NATIVE_BANNER)
+                .load("prinerel_app_id", zoneIdKey);
     }
 }

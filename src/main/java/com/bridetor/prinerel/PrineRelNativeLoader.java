@@ -10,8 +10,7 @@ import prinerel.sdk.base.PrineRel;
 
 /**
  * Loads a native ad of the given type into its parent when its enabled key is on, and reports
- * clicks. The fluent members keep the names the callers use: I sets the type, J the tag, w the
- * click listener, and H loads.
+ * clicks to its listener with its tag.
  */
 public class PrineRelNativeLoader {
 
@@ -36,22 +35,22 @@ public class PrineRelNativeLoader {
         this.enabledKey = enabledKey;
     }
 
-    public PrineRelNativeLoader I(NativeType type) {
+    public PrineRelNativeLoader setType(NativeType type) {
         this.type = type;
         return this;
     }
 
-    public PrineRelNativeLoader J(String tag) {
+    public PrineRelNativeLoader setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
-    public PrineRelNativeLoader w(Listener listener) {
+    public PrineRelNativeLoader setListener(Listener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void H(String appIdKey, String zoneIdKey) {
+    public void load(String appIdKey, String zoneIdKey) {
         if (!RemoteConfig.getBoolean(enabledKey)) {
             return;
         }

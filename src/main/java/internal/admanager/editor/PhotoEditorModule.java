@@ -86,7 +86,7 @@ public class PhotoEditorModule {
         }
 
         public void loadNative(Activity activity, LinearLayout container) {
-            new PrineRelNativeLoader(activity, container, enabledKey).H(APP_ID_KEY, zoneIdKey);
+            new PrineRelNativeLoader(activity, container, enabledKey).load(APP_ID_KEY, zoneIdKey);
         }
     }
 }

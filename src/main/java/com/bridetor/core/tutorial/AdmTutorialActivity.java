@@ -22,8 +22,9 @@ import lib.kit.core.SplashController;
 import lib.kit.core.tutorial.TutorialConfig;
 
 /**
- * A paged tutorial. Subclasses add the pages (B0 with z0), give the look (C0), the interstitial
- * flow that runs when the tutorial ends (D0), and fill the native (I0) and banner (L0) slots.
+ * A paged tutorial. Subclasses add the pages (addPages with addPage), give the look
+ * (createTutorialConfig), the interstitial flow that runs when the tutorial ends
+ * (createSplashController), and fill the native (loadNativeAd) and banner (loadBannerAd) slots.
  */
 public abstract class AdmTutorialActivity extends AppCompatActivity {
 
@@ -31,27 +32,27 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     private ViewPager pager;
     private boolean ended;
 
-    public abstract void B0();
+    public abstract void addPages();
 
-    public abstract TutorialConfig C0();
+    public abstract TutorialConfig createTutorialConfig();
 
-    public abstract SplashController D0();
+    public abstract SplashController createSplashController();
 
-    public abstract void I0(LinearLayout parent);
+    public abstract void loadNativeAd(LinearLayout parent);
 
-    public abstract void L0(LinearLayout parent);
+    public abstract void loadBannerAd(LinearLayout parent);
 
     /**
      * Adds a page with a title and a picture.
      */
-    public void z0(int titleRes, int drawableRes) {
+    public void addPage(int titleRes, int drawableRes) {
         pages.add(new int[]{titleRes, drawableRes});
     }
 
     /**
      * The current page's index, used as a tag suffix.
      */
-    public int F0() {
+    public int getCurrentPage() {
         return pager == null ? 0 : pager.getCurrentItem();
     }
 
@@ -59,8 +60,8 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adm_activity_tutorial);
-        TutorialConfig config = C0();
-        B0();
+        TutorialConfig config = createTutorialConfig();
+        addPages();
 
         pager = findViewById(R.id.view_pager);
         pager.setAdapter(new PagerAdapter() {
@@ -107,14 +108,14 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
         });
         skip.setOnClickListener(v -> end());
 
-        I0(findViewById(R.id.nativeContainer));
-        L0(findViewById(R.id.bannerContainer));
+        loadNativeAd(findViewById(R.id.nativeContainer));
+        loadBannerAd(findViewById(R.id.bannerContainer));
     }
 
     private void end() {
         if (!ended) {
             ended = true;
-            D0().build().start();
+            createSplashController().build().start();
         }
     }
 }

@@ -75,13 +75,13 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Native Ad PrineRel
         new PrineRelNativeLoader(this, nativeAdFrame, "main_native_banner_prinerel_enabled")
-                .I(PrineRelNativeLoader.NativeType.NATIVE_BANNER)
-                .J("native_banner_settings")
-                .w(data ->
+                .setType(PrineRelNativeLoader.NativeType.NATIVE_BANNER)
+                .setTag("native_banner_settings")
+                .setListener(data ->
                 {
                     onNativeAdEvent(data);
                 })
-                .H("prinerel_app_id", "main_native_banner_prinerel_id");
+                .load("prinerel_app_id", "main_native_banner_prinerel_id");
 
         // Custom Banner
         new CustomBannerLoader(this, customBannerFrame, "custom_banner_enabled")

@@ -20,18 +20,18 @@ import lib.kit.events.AdEventReporter;
 public class Splash2Activity extends AdmTutorialActivity {
 
     @Override
-    public void B0() {
+    public void addPages() {
         // Tutorial pages
-        z0(R.string.text_intro_page_title1, R.drawable.ic_intro_0);
+        addPage(R.string.text_intro_page_title1, R.drawable.ic_intro_0);
         // Two pages, each a title string paired with a drawable.
-        z0(R.string.text_intro_page_title2, R.drawable.ic_intro_1);
+        addPage(R.string.text_intro_page_title2, R.drawable.ic_intro_1);
     }
 
     /**
      * Tutorial theme: zero padding on all four sides and a custom bottom layout.
      */
     @Override
-    public TutorialConfig C0() {
+    public TutorialConfig createTutorialConfig() {
         // Theme Settings
         return new TutorialConfig(this)
 
@@ -47,7 +47,7 @@ public class Splash2Activity extends AdmTutorialActivity {
      * activity is MainActivity.
      */
     @Override
-    public SplashController D0() {
+    public SplashController createSplashController() {
 
         // PrineRel Interstitial Ad
         return new SplashController(this)
@@ -63,21 +63,21 @@ public class Splash2Activity extends AdmTutorialActivity {
     }
 
     /**
-     * Native slot for the tutorial. Its tag is built on each call by appending F0() to
+     * Native slot for the tutorial. Its tag is built on each call by appending getCurrentPage() to
      * "native_tut", while every other ad tag in these screens is a fixed string.
      */
     @Override
-    public void I0(final LinearLayout parent) {
+    public void loadNativeAd(final LinearLayout parent) {
 
         // PrineRel Native Ad
         new PrineRelNativeLoader(this, parent, "s2_native_prinerel_enabled")
-                .I(PrineRelNativeLoader.NativeType.NATIVE_XL)
-                .J("native_tut" + F0())
-                .w((data) ->
+                .setType(PrineRelNativeLoader.NativeType.NATIVE_XL)
+                .setTag("native_tut" + getCurrentPage())
+                .setListener((data) ->
                 {
                     onNativeAdEvent(data);
                 })
-                .H("prinerel_app_id", "s2_native_prinerel_id");
+                .load("prinerel_app_id", "s2_native_prinerel_id");
     }
 
     /**
@@ -85,7 +85,7 @@ public class Splash2Activity extends AdmTutorialActivity {
      * banner-clicked message as the settings banner.
      */
     @Override
-    public void L0(final LinearLayout parent) {
+    public void loadBannerAd(final LinearLayout parent) {
 
         // PrineRel Banner Ad
         new BannerAd(this, parent, "s2_banner_prinerel_enabled")
