@@ -93,7 +93,7 @@ public class PhotoEditorActivity extends BaseActivity implements AdjustCallback 
     /** The picture with the adjustments, shown while the adjust panel is open. */
     public Bitmap adjusted;
 
-    public static void v1(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, PhotoEditorActivity.class));
     }
 

@@ -73,7 +73,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
     /**
      * The rate prompt runs only when rateSettings is set, and its result callback is ignored.
      */
-    public final void loadAd() {
+    public final void showRatePrompt() {
         PhotoEditorModule module = PhotoEditorModule.getInstance();
         if (module != null && module.rateSettings != null) {
             new RatePresenter(this, (ok, done, count) -> {
@@ -173,7 +173,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
         // Ads are set up before the rate prompt, and the interstitial must exist before btn_new is
         // tapped.
         initAds();
-        loadAd();
+        showRatePrompt();
     }
 
     @Override

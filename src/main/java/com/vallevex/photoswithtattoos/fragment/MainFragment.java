@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.btnPhotoEditor) {
 
             getHostActivity().logEvent("Photo Editor");
-            PhotoEditorActivity.v1(getHostActivity());
+            PhotoEditorActivity.start(getHostActivity());
             getHostActivity().onFeatureOpened();
         } else if (id == R.id.btnRemoveObject) {
 
