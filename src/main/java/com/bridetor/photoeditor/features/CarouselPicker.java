@@ -29,7 +29,7 @@ public class CarouselPicker extends ViewPager {
 
     public static final int[] ITEM_WIDTH_ATTRS = new int[]{R.attr.item_width};
 
-    public int visibleItems;
+    public int itemWidth;
     public Context context;
 
     public CarouselPicker(Context context) {
@@ -47,10 +47,10 @@ public class CarouselPicker extends ViewPager {
         // Children must not be clipped, or the pages around the current item would stay hidden.
         setClipChildren(false);
         setFadingEdgeLength(0);
-        TypedArray a = context.obtainStyledAttributes(attrs, ITEM_WIDTH_ATTRS, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, ITEM_WIDTH_ATTRS, 0, 0);
         // The item_width attribute is in dp and defaults to 15 when unset.
-        visibleItems = a.getInt(0, 15);
-        a.recycle();
+        itemWidth = attributes.getInt(0, 15);
+        attributes.recycle();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class CarouselPicker extends ViewPager {
 
         // The pager takes the height of its tallest child
         for (int i = 0; i < getChildCount(); i++) {
-            View v = getChildAt(i);
+            View child = getChildAt(i);
 
             // UNSPECIFIED lets each child report its natural height. With no children, the pager
             // height is 0.
-            v.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int measuredHeight = v.getMeasuredHeight();
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int measuredHeight = child.getMeasuredHeight();
 
             if (measuredHeight > maxHeight) {
                 maxHeight = measuredHeight;
@@ -73,7 +73,7 @@ public class CarouselPicker extends ViewPager {
 
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY));
         // Negative margin lets each page take only the item width
-        setPageMargin(-getMeasuredWidth() + DensityUtils.dpToPx(context, visibleItems));
+        setPageMargin(-getMeasuredWidth() + DensityUtils.dpToPx(context, itemWidth));
     }
 
     @Override
@@ -107,9 +107,9 @@ public class CarouselPicker extends ViewPager {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as the key.
-            return view == o;
+            return view == object;
         }
 
         @Override
@@ -162,7 +162,7 @@ public class CarouselPicker extends ViewPager {
         }
 
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
 
@@ -195,7 +195,7 @@ public class CarouselPicker extends ViewPager {
         }
 
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return null;
         }
 
@@ -217,7 +217,7 @@ public class CarouselPicker extends ViewPager {
 
         String getColor();
 
-        Bitmap getBitmap2();
+        Bitmap getBitmap();
 
         boolean isDrawable();
 
