@@ -90,38 +90,37 @@ public class CropDialogFragment extends DialogFragment implements AspectRatioAda
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View v = inflater.inflate(R.layout.adm_pe_crop_layout, container, false);
+        View root = inflater.inflate(R.layout.adm_pe_crop_layout, container, false);
 
         AspectRatioAdapter adapter = new AspectRatioAdapter();
         adapter.setListener(this);
-        RecyclerView listFixed = v.findViewById(R.id.fixed_ratio_list);
+        RecyclerView listFixed = root.findViewById(R.id.fixed_ratio_list);
         listFixed.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         listFixed.setAdapter(adapter);
-        cropView = v.findViewById(R.id.crop_view);
+        cropView = root.findViewById(R.id.crop_view);
         cropView.setCropMode(CropImageView.CropMode.FREE);
-        v.findViewById(R.id.rotate).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.rotate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
             }
         });
-        View btnSave = v.findViewById(R.id.imgSave);
+        View btnSave = root.findViewById(R.id.imgSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OnSaveCrop asyncTask = new OnSaveCrop();
-                asyncTask.execute();
+                new OnSaveCrop().execute();
             }
         });
-        loadingView = v.findViewById(R.id.loadingView);
+        loadingView = root.findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
-        v.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        return v;
+        return root;
     }
 
     @Override
@@ -173,8 +172,7 @@ public class CropDialogFragment extends DialogFragment implements AspectRatioAda
 
         @Override
         public Bitmap doInBackground(Void... params) {
-            Bitmap croppedBitmap = cropView.getCroppedBitmap();
-            return croppedBitmap;
+            return cropView.getCroppedBitmap();
         }
 
         @Override
