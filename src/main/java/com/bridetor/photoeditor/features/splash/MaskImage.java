@@ -29,19 +29,19 @@ public class MaskImage extends ImageView {
 
         int[] set = {R.attr.frame, R.attr.image, R.attr.mask};
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs,
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs,
                 set,
                 0, 0);
         // Indices follow the order of set: 0 is frame, 1 is image, 2 is mask.
-        imageResId = a.getResourceId(1, 0);
-        maskResId = a.getResourceId(2, 0);
-        frameResId = a.getResourceId(0, 0);
+        imageResId = attributes.getResourceId(1, 0);
+        maskResId = attributes.getResourceId(2, 0);
+        frameResId = attributes.getResourceId(0, 0);
 
 
         // If any of the three resources is missing, the constructor throws, so the view is never
         // inflated half set up.
         if (imageResId == 0 || maskResId == 0 || frameResId == 0) {
-            loadError = new IllegalArgumentException(a.getPositionDescription() + ": The content attribute is required and must refer to a valid image.");
+            loadError = new IllegalArgumentException(attributes.getPositionDescription() + ": The content attribute is required and must refer to a valid image.");
         }
         if (loadError != null) {
             throw loadError;
@@ -76,7 +76,7 @@ public class MaskImage extends ImageView {
 
 
         // release the styled attributes
-        a.recycle();
+        attributes.recycle();
     }
 
 

@@ -113,16 +113,16 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
         this.shapeMode = shapeMode;
     }
 
-    public void showShapeDialog(){
-        View t = LayoutInflater.from(getContext()).inflate(R.layout.adm_pe_draw_splash, container,false);
+    public void showDrawTipDialog(){
+        View tipView = LayoutInflater.from(getContext()).inflate(R.layout.adm_pe_draw_splash, container,false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // The tip cannot be cancelled, so it closes only through Done, which is also the only path
         // that clears its preference.
         builder.setCancelable(false);
-        builder.setView(t);
+        builder.setView(tipView);
         AlertDialog alertDialog = builder.create();
-        t.findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
+        tipView.findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // shapeMode decides whether the splash key or the blur key is cleared, so each
@@ -143,14 +143,14 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
     }
 
     public void showPinchZoomDialog(){
-        View t = LayoutInflater.from(getContext()).inflate(R.layout.adm_pe_pinch_to_zoom_splash, container,false);
+        View tipView = LayoutInflater.from(getContext()).inflate(R.layout.adm_pe_pinch_to_zoom_splash, container,false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setCancelable(false);
-        builder.setView(t);
+        builder.setView(tipView);
         AlertDialog alertDialog = builder.create();
 
-        t.findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
+        tipView.findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same split as the draw tip: the zoom tip is cleared separately for splash and
@@ -196,15 +196,15 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
         // The container is kept so the tip layouts can be inflated with its layout params.
         this.container = container;
 
-        backgroundImageView = (ImageView) rootView.findViewById(R.id.backgroundView);
-        splashView = (SplashView) rootView.findViewById(R.id.splashView);
-        drawLayout = (LinearLayout) rootView.findViewById(R.id.drawLayout);
+        backgroundImageView = rootView.findViewById(R.id.backgroundView);
+        splashView = rootView.findViewById(R.id.splashView);
+        drawLayout = rootView.findViewById(R.id.drawLayout);
         // The draw controls stay hidden until the draw tab is chosen.
         drawLayout.setVisibility(View.GONE);
 
-        frameLayout = (FrameLayout) rootView.findViewById(R.id.frameLayout);
+        frameLayout = rootView.findViewById(R.id.frameLayout);
 
-        undoButton = (ImageView) rootView.findViewById(R.id.undo);
+        undoButton = rootView.findViewById(R.id.undo);
         undoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,7 +212,7 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
             }
         });
 
-        redoButton = (ImageView) rootView.findViewById(R.id.redo);
+        redoButton = rootView.findViewById(R.id.redo);
         redoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
             }
         });
 
-        brushIntensitySeekBar = (SeekBar) rootView.findViewById(R.id.brushIntensity);
+        brushIntensitySeekBar = rootView.findViewById(R.id.brushIntensity);
         brushIntensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -241,26 +241,26 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
                 splashView.applyBrushSize();
             }
         });
-        loadingView = (RelativeLayout) rootView.findViewById(R.id.loadingView);
+        loadingView = rootView.findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
 
-        blurNumberButton = (ElegantNumberButton) rootView.findViewById(R.id.blurNumber);
+        blurNumberButton = rootView.findViewById(R.id.blurNumber);
 
         // originalBitmap is shown unchanged behind splashView.
         backgroundImageView.setImageBitmap(originalBitmap);
 
-        shapeTab = (TextView) rootView.findViewById(R.id.shape);
-        drawTab = (TextView) rootView.findViewById(R.id.draw);
+        shapeTab = rootView.findViewById(R.id.shape);
+        drawTab = rootView.findViewById(R.id.draw);
 
         if(shapeMode) {
             splashView.setImageBitmap(maskedBitmap);
             blurNumberButton.setVisibility(View.GONE);
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) shapeTab.getLayoutParams();
-            params.horizontalBias = 0.3f;
-            shapeTab.setLayoutParams(params);
-            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) drawTab.getLayoutParams();
-            params1.horizontalBias = 0.7f;
-            drawTab.setLayoutParams(params1);
+            ConstraintLayout.LayoutParams shapeParams = (ConstraintLayout.LayoutParams) shapeTab.getLayoutParams();
+            shapeParams.horizontalBias = 0.3f;
+            shapeTab.setLayoutParams(shapeParams);
+            ConstraintLayout.LayoutParams drawParams = (ConstraintLayout.LayoutParams) drawTab.getLayoutParams();
+            drawParams.horizontalBias = 0.7f;
+            drawTab.setLayoutParams(drawParams);
         }else{
             splashView.setImageBitmap(defaultBitmap);
             // The blur radius stepper, from 0 to 10, is used only outside shape mode. In shape
@@ -277,7 +277,7 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
             }
         });
 
-        materialList = (RecyclerView) rootView.findViewById(R.id.rvSplashView);
+        materialList = rootView.findViewById(R.id.rvSplashView);
         materialList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         materialList.setHasFixedSize(true);
         materialList.setAdapter(new SplashAdapter(getContext(), this, shapeMode));
@@ -337,11 +337,11 @@ public class SplashDialog extends DialogFragment implements SplashAdapter.Splash
                 splashView.invalidate();
                 if(shapeMode){
                     if (SplashPrefs.shouldShowSplashDrawTip(getContext())) {
-                        showShapeDialog();
+                        showDrawTipDialog();
                     }
                 }else{
                     if (SplashPrefs.shouldShowBlurDrawTip(getContext())) {
-                        showShapeDialog();
+                        showDrawTipDialog();
                     }
                 }
             }
