@@ -136,21 +136,21 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        View v = inflater.inflate(R.layout.adm_pe_insta_layout, container, false);
+        View root = inflater.inflate(R.layout.adm_pe_insta_layout, container, false);
         AspectRatioAdapter adapter = new AspectRatioAdapter(true);
         adapter.setListener(this);
-        loadingView = v.findViewById(R.id.loadingView);
+        loadingView = root.findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
-        ratioList = v.findViewById(R.id.fixed_ratio_list);
+        ratioList = root.findViewById(R.id.fixed_ratio_list);
         ratioList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ratioList.setAdapter(adapter);
 
-        backgroundList = v.findViewById(R.id.rv_background);
+        backgroundList = root.findViewById(R.id.rv_background);
         backgroundList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         backgroundList.setAdapter(new BackgroundAdapter(getContext(), this));
         backgroundList.setVisibility(View.GONE);
 
-        ratioTab = v.findViewById(R.id.ratio);
+        ratioTab = root.findViewById(R.id.ratio);
         // Each tab shows its own panel, hides the other two, and marks itself with white text and
         // the bottom border while the others lose theirs. paddingLayout and borderTab are assigned
         // further down; the listeners only touch them on a click, after onCreateView has returned.
@@ -169,7 +169,7 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
             }
         });
 
-        backgroundTab = v.findViewById(R.id.background);
+        backgroundTab = root.findViewById(R.id.background);
         backgroundTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,9 +185,9 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
             }
         });
 
-        paddingLayout = v.findViewById(R.id.instagramPadding);
+        paddingLayout = root.findViewById(R.id.instagramPadding);
         paddingLayout.setVisibility(View.GONE);
-        borderTab = v.findViewById(R.id.border);
+        borderTab = root.findViewById(R.id.border);
         borderTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -203,18 +203,18 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
             }
         });
 
-        RecyclerView colorListView = v.findViewById(R.id.rv_colors);
+        RecyclerView colorListView = root.findViewById(R.id.rv_colors);
         colorListView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         colorListView.setHasFixedSize(true);
         colorListView.setAdapter(new ColorAdapter(getContext(), this, true));
 
-        SeekBar paddingBar = v.findViewById(R.id.paddingInsta);
+        SeekBar paddingBar = root.findViewById(R.id.paddingInsta);
         paddingBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is taken as dp and applied as the same margin on all four sides, which
                 // shrinks the photo inside the wrapper.
-                int pixels = DensityUtils.dpToPx(getContext(), i);
+                int pixels = DensityUtils.dpToPx(getContext(), progress);
                 // The cast requires photoView's parent to be a FrameLayout.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) photoView.getLayoutParams();
                 params.setMargins(pixels, pixels, pixels, pixels);
@@ -232,16 +232,16 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
             }
         });
 
-        photoView = v.findViewById(R.id.instagramPhoto);
+        photoView = root.findViewById(R.id.instagramPhoto);
         photoView.setImageBitmap(bitmap);
         photoView.setAdjustViewBounds(true);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        ratioLayout = v.findViewById(R.id.ratioLayout);
-        blurView = v.findViewById(R.id.blurView);
+        ratioLayout = root.findViewById(R.id.ratioLayout);
+        blurView = root.findViewById(R.id.blurView);
         blurView.setImageBitmap(blurBitmap);
-        wrapLayout = v.findViewById(R.id.wrapInstagram);
+        wrapLayout = root.findViewById(R.id.wrapInstagram);
         // Until a ratio is picked the wrapper is a square as wide as the screen, e.g. 1080×1080 on
         // a 1080-pixel-wide display.
         wrapLayout.setLayoutParams(new ConstraintLayout.LayoutParams(size.x, size.x));
@@ -250,27 +250,26 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
         // against ratioLayout are set up again after every size change.
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(ratioLayout);
-        constraintSet.connect(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
-        constraintSet.connect(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
-        constraintSet.connect(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
-        constraintSet.connect(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.TOP, ratioLayout.getId(), ConstraintSet.TOP, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.LEFT, ratioLayout.getId(), ConstraintSet.LEFT, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.BOTTOM, ratioLayout.getId(), ConstraintSet.BOTTOM, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.RIGHT, ratioLayout.getId(), ConstraintSet.RIGHT, 0);
         constraintSet.applyTo(ratioLayout);
 
-        v.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        v.findViewById(R.id.imgSave).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.imgSave).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SaveInstaView task = new SaveInstaView();
                 // The capture is taken on the main thread at tap time; the task only processes it.
-                task.execute(captureView(wrapLayout));
+                new SaveInstaView().execute(captureView(wrapLayout));
             }
         });
-        return v;
+        return root;
     }
 
     @Override
@@ -315,10 +314,10 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(ratioLayout);
-        constraintSet.connect(wrapLayout.getId(), 3, ratioLayout.getId(), 3, 0);
-        constraintSet.connect(wrapLayout.getId(), 1, ratioLayout.getId(), 1, 0);
-        constraintSet.connect(wrapLayout.getId(), 4, ratioLayout.getId(), 4, 0);
-        constraintSet.connect(wrapLayout.getId(), 2, ratioLayout.getId(), 2, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.TOP, ratioLayout.getId(), ConstraintSet.TOP, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.LEFT, ratioLayout.getId(), ConstraintSet.LEFT, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.BOTTOM, ratioLayout.getId(), ConstraintSet.BOTTOM, 0);
+        constraintSet.connect(wrapLayout.getId(), ConstraintSet.RIGHT, ratioLayout.getId(), ConstraintSet.RIGHT, 0);
         constraintSet.applyTo(ratioLayout);
     }
 
@@ -359,10 +358,10 @@ public class InstaDialog extends DialogFragment implements AspectRatioAdapter.Ra
         public Bitmap doInBackground(Bitmap... bitmaps) {
             // The capture is recycled right after processing, so process must return a new bitmap
             // rather than the one it was given.
-            Bitmap rs = BitmapBlur.process(bitmaps[0]);
+            Bitmap result = BitmapBlur.process(bitmaps[0]);
             bitmaps[0].recycle();
             bitmaps[0] = null;
-            return rs;
+            return result;
         }
 
         @Override
