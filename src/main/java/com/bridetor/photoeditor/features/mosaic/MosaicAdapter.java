@@ -41,7 +41,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<MosaicAdapter.MosaicView
 
         borderWidth = DensityUtils.dpToPx(context, EditorConstants.BORDER_WIDTH_DP);
 
-        // A highlightRes of 0 marks items with no second drawable; only the SHADER items carry
+        // A patternRes of 0 marks items with no second drawable; only the SHADER items carry
         // one.
         items.add(new MosaicItem(R.drawable.adm_pe_blue_mosoic,0, Mode.BLUR));
         items.add(new MosaicItem(R.drawable.adm_pe_mosaic_2,0, Mode.MOSAIC));
@@ -86,7 +86,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<MosaicAdapter.MosaicView
         public MosaicViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (RoundedImageView) itemView.findViewById(R.id.splash);
+            imageView = itemView.findViewById(R.id.splash);
 
             itemView.setOnClickListener(this);
         }
@@ -108,13 +108,13 @@ public class MosaicAdapter extends RecyclerView.Adapter<MosaicAdapter.MosaicView
 
     public static class MosaicItem {
         public int imageRes;
-        public int highlightRes;
+        public int patternRes;
         public Mode mode;
 
-        public MosaicItem(int imageRes, int highlightRes,Mode mode) {
+        public MosaicItem(int imageRes, int patternRes,Mode mode) {
             this.imageRes = imageRes;
             this.mode = mode;
-            this.highlightRes = highlightRes;
+            this.patternRes = patternRes;
         }
     }
 

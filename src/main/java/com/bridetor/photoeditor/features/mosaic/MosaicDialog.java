@@ -139,23 +139,23 @@ public class MosaicDialog extends DialogFragment implements MosaicAdapter.OnItem
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = inflater.inflate(R.layout.adm_pe_mosaic_layout, container, false);
-        mosaicView = (MosaicView) view.findViewById(R.id.mosaicView);
+        mosaicView = view.findViewById(R.id.mosaicView);
         mosaicView.setImageBitmap(sourceBitmap);
         // Starts on BLUR to match the adapter's initial highlight at position 0 and the blurred
         // effect it was given, shown below.
         mosaicView.setMosaicItem(new MosaicAdapter.MosaicItem(R.drawable.adm_pe_blue_mosoic, 0,MosaicAdapter.Mode.BLUR));
 
-        loadingView = (RelativeLayout) view.findViewById(R.id.loadingView);
+        loadingView = view.findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
 
-        backgroundView = (ImageView) view.findViewById(R.id.backgroundView);
+        backgroundView = view.findViewById(R.id.backgroundView);
         backgroundView.setImageBitmap(effectBitmap);
 
-        eraseSizeBar = (SeekBar) view.findViewById(R.id.eraseSize);
+        eraseSizeBar = view.findViewById(R.id.eraseSize);
         eraseSizeBar.setVisibility(View.GONE);
 
-        mosaicSizeBar = (SeekBar) view.findViewById(R.id.mosaicSize);
-        mosaicList = (RecyclerView) view.findViewById(R.id.rvMosaic);
+        mosaicSizeBar = view.findViewById(R.id.mosaicSize);
+        mosaicList = view.findViewById(R.id.rvMosaic);
         mosaicList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mosaicList.setHasFixedSize(true);
 

@@ -123,7 +123,7 @@ public class MosaicView extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeWidth(stroke.width);
         if (stroke.item.mode == MosaicAdapter.Mode.SHADER) {
-            Bitmap pattern = patterns.computeIfAbsent(stroke.item.highlightRes, res -> BitmapFactory.decodeResource(getResources(), res));
+            Bitmap pattern = patterns.computeIfAbsent(stroke.item.patternRes, res -> BitmapFactory.decodeResource(getResources(), res));
             paint.setShader(new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         } else {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
