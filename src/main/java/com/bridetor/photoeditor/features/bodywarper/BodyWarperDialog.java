@@ -42,7 +42,7 @@ public class BodyWarperDialog extends DialogFragment {
      */
     public static BodyWarperDialog show(AppCompatActivity activity, Bitmap bitmap, BodyWarperDialog.ResultListener resultListener) {
         BodyWarperDialog dialog = new BodyWarperDialog();
-        dialog.setBitmap2(bitmap);
+        dialog.setBitmap(bitmap);
         dialog.setResultListener(resultListener);
         dialog.show(activity.getSupportFragmentManager(), "BodyWarperDialog");
         return dialog;
@@ -52,7 +52,7 @@ public class BodyWarperDialog extends DialogFragment {
         loadingView.setVisibility(View.GONE);
     }
 
-    public void setBitmap2(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
@@ -123,10 +123,10 @@ public class BodyWarperDialog extends DialogFragment {
         }
         this.container = container;
         View dialogView = inflater.inflate(com.bridetor.photoeditor.R.layout.adm_pe_body_warper_layout, container, false);
-        bodyWarper = (BodyWarper) dialogView.findViewById(R.id.bodyWarperView);
+        bodyWarper = dialogView.findViewById(R.id.bodyWarperView);
         bodyWarper.setBitmap(this.bitmap);
 
-        loadingView = (RelativeLayout) dialogView.findViewById(R.id.loadingView);
+        loadingView = dialogView.findViewById(R.id.loadingView);
 
         ImageView compare = dialogView.findViewById(com.bridetor.photoeditor.R.id.compare);
         compare.setOnTouchListener(new View.OnTouchListener() {
@@ -150,7 +150,7 @@ public class BodyWarperDialog extends DialogFragment {
         dialogView.findViewById(R.id.imgSave).setOnClickListener(v -> onSaveClicked(v));
         dialogView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClicked(v));
 
-        hideLoadingView(); // hide
+        hideLoadingView();
 
         handler = new Handler();
         // Delayed one second after the view is created, so the instructions open over the loaded
