@@ -68,7 +68,7 @@ public class ImageCropperActivity extends AppCompatActivity implements SourceDia
     private View selectedTool;
     private ImagePicker imagePicker;
 
-    public static void G1(Fragment fragment, Uri uri) {
+    public static void start(Fragment fragment, Uri uri) {
         fragment.startActivityForResult(new Intent(fragment.requireContext(), ImageCropperActivity.class).setData(uri), 1001);
     }
 

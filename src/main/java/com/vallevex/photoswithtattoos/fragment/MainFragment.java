@@ -259,7 +259,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         } else if (MyApplication.getState().isChangeBackground()) {
             // Change background goes through the cropper. Its result comes back through
             // the CropResults branch above.
-            ImageCropperActivity.G1(MainFragment.this, uri);
+            ImageCropperActivity.start(MainFragment.this, uri);
         }
     }
 
