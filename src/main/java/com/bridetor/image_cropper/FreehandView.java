@@ -196,8 +196,7 @@ public final class FreehandView extends SubsamplingScaleImageView implements Vie
                     // image during pan and zoom. lastPoint stays in view coordinates for the
                     // distance check.
                     if (dx >= error || dy >= error) {
-                        PointF convertedPoint = viewToSourceCoord(event.getX(), event.getY());
-                        points.add(convertedPoint);
+                        points.add(viewToSourceCoord(event.getX(), event.getY()));
                         this.lastPoint.set(event.getX(), event.getY());
                     }
 
@@ -383,9 +382,9 @@ public final class FreehandView extends SubsamplingScaleImageView implements Vie
                 if (this.startPoint == null || this.lastPoint == null) return;
                 // Circle and square previews use view coordinates directly, while the delivered
                 // path is mapped to source coordinates.
-                Path rectanglePath = this.createSelectorPath(this.selectorType, false);
-                canvas.drawPath(rectanglePath, this.outlinePaint);
-                canvas.drawPath(rectanglePath, this.markerPaint);
+                Path selectorPath = this.createSelectorPath(this.selectorType, false);
+                canvas.drawPath(selectorPath, this.outlinePaint);
+                canvas.drawPath(selectorPath, this.markerPaint);
             }
         }
     }
