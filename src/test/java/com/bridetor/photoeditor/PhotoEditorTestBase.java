@@ -68,7 +68,7 @@ public abstract class PhotoEditorTestBase {
     /** Answers the picker that the editor opened: the first photo, or a cancel. */
     protected void answerPicker(boolean pick) {
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(233, request.requestCode);
+        assertEquals(PhotoEditorActivity.REQUEST_PICK_PHOTO, request.requestCode);
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, request.intent).setup().get();
         if (pick) {
             RecyclerView grid = TestEnvironment.layOut(picker.findViewById(R.id.rv_photos));
