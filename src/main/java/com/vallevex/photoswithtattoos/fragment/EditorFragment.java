@@ -1,6 +1,6 @@
 package com.vallevex.photoswithtattoos.fragment;
 
-import prinerel.sdk.R;
+import com.vallevex.photoswithtattoos.R;
 
 import android.app.AlertDialog;
 import android.app.DownloadManager;
