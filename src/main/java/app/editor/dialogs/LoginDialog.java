@@ -341,12 +341,12 @@ public class LoginDialog extends LifecycleSupportFragment implements View.OnClic
         logger.debug("onViewCreated" );
         super.onViewCreated( view, savedInstanceState );
 
-        titleView = (TextView) view.findViewById( R.id.AdobeTextView17 );
-        textView = (TextView) view.findViewById( R.id.AdobeTextView18 );
-        imageView = (ImageView) view.findViewById( R.id.ImageView06 );
-        secondImageView = (ImageView) view.findViewById( R.id.ImageView07 );
-        signInButton = (Button) view.findViewById( R.id.AppCompatButton01 );
-        signUpButton = (Button) view.findViewById( R.id.AppCompatButton02 );
+        titleView = view.findViewById( R.id.AdobeTextView17 );
+        textView = view.findViewById( R.id.AdobeTextView18 );
+        imageView = view.findViewById( R.id.ImageView06 );
+        secondImageView = view.findViewById( R.id.ImageView07 );
+        signInButton = view.findViewById( R.id.AppCompatButton01 );
+        signUpButton = view.findViewById( R.id.AppCompatButton02 );
 
         signInButton.setOnClickListener( this );
         signUpButton.setOnClickListener( this );

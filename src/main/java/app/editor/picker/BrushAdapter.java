@@ -152,7 +152,7 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushViewHol
 
         public BrushViewHolder(View itemView) {
             super(itemView);
-            preview = (CircleImageView) itemView.findViewById(R.id.magicBrush);
+            preview = itemView.findViewById(R.id.magicBrush);
             preview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -82,7 +82,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(View itemView) {
             super(itemView);
-            swatch = (CircleView) itemView.findViewById(R.id.color);
+            swatch = itemView.findViewById(R.id.color);
             swatch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
