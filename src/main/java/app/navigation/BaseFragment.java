@@ -38,10 +38,6 @@ public class BaseFragment extends Fragment {
         return getHostActivity();
     }
 
-    public MainActivity getMainActivity() {
-        return getHostActivity();
-    }
-
     /**
      * Navigates only while the graph is at the given destination, so a second tap during a
      * transition does not navigate twice.

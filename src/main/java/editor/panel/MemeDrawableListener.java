@@ -9,7 +9,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 /**
  * Hands the save state captured at creation to panel.onDrawableChanged, together with the drawable
- * passed to C.
+ * that the image view reports.
  */
 public final class MemeDrawableListener implements ImageViewTouchBase.OnDrawableChangeListener {
   public final MemePanel panel;

@@ -248,7 +248,7 @@ public class EditorBinding extends EditorFragmentBinding implements ItemClickLis
                 boolean fragmentJavaLangObjectNull;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.setupColorList();
+                    fragment.setupFrameList();
                 }
                 break;
             }

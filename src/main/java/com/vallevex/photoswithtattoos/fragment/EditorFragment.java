@@ -132,12 +132,12 @@ public class EditorFragment extends BaseFragment
         // The 10 ms post lets stickerPanel be laid out first; before layout its width and height
         // are 0.
         new Handler(Looper.getMainLooper()).postDelayed(this::fitImageToPreview, 10);
-        getMainActivity().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        getHostActivity().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
     public void onDestroyView() {
-        getMainActivity().unregisterReceiver(downloadReceiver);
+        getHostActivity().unregisterReceiver(downloadReceiver);
         super.onDestroyView();
     }
 
@@ -164,7 +164,7 @@ public class EditorFragment extends BaseFragment
         // A new capture drops any entries past the current index. For example, index 1 with count
         // 3 makes both 2, so entries beyond 2 can no longer be reached.
         historyCount = ++historyIndex;
-        Uri updatedUri = ImageFiles.saveHistoryBitmap(getMainActivity(), currentBitmap, historyIndex);
+        Uri updatedUri = ImageFiles.saveHistoryBitmap(getHostActivity(), currentBitmap, historyIndex);
         MyApplication.getExecutors().mainThread().execute(() -> applyCapturedImage(updatedUri));
     }
 
@@ -178,7 +178,7 @@ public class EditorFragment extends BaseFragment
 
     private void showSavedMessage(Uri uri) {
         navigateIfOnDestination(ImageSavedDirections.actionToImageSaved(uri), R.id.editorFragment);
-        getMainActivity().showSaveFinished();
+        getHostActivity().showSaveFinished();
     }
 
     private void saveTattooImage() {
@@ -188,7 +188,7 @@ public class EditorFragment extends BaseFragment
 
     private void rateThenShowSaved(Uri uri) {
         Runnable savedMessageTask = () -> showSavedMessage(uri);
-        getMainActivity().showRatingPrompt("rateAfterTattooSave", 0, 1, savedMessageTask);
+        getHostActivity().showRatingPrompt("rateAfterTattooSave", 0, 1, savedMessageTask);
     }
 
     /**
@@ -237,7 +237,7 @@ public class EditorFragment extends BaseFragment
     private void resetEditor() {
         binding.gpuImageView.setFilter(new GPUImageFilter());
         binding.gpuImageView.setImage(sourceUri);
-        currentBitmap = ImageFiles.decodeUri(getMainActivity(), sourceUri, new BitmapFactory.Options());
+        currentBitmap = ImageFiles.decodeUri(getHostActivity(), sourceUri, new BitmapFactory.Options());
         binding.stickerView.removeAllStickers();
         binding.gpuImageView.setRotation(Rotation.NORMAL);
 
@@ -287,11 +287,11 @@ public class EditorFragment extends BaseFragment
      * This returns the first entry of the colour array resource.
      */
     public final int getDefaultColor() {
-        return getMainActivity().getResources().getIntArray(R.array.defaultColors)[0];
+        return getHostActivity().getResources().getIntArray(R.array.defaultColors)[0];
     }
 
     private void returnToMain() {
-        getMainActivity().navigateBack();
+        getHostActivity().navigateBack();
     }
 
     /**
@@ -433,7 +433,7 @@ public class EditorFragment extends BaseFragment
      * that follows.
      */
     public final void cancelEditing() {
-        Uri updatedUri = ImageFiles.saveCurrentImage(getMainActivity(), currentBitmap);
+        Uri updatedUri = ImageFiles.saveCurrentImage(getHostActivity(), currentBitmap);
         binding.gpuImageView.setImage(updatedUri);
         updateState(EditorState.CANCEL);
     }
@@ -445,7 +445,7 @@ public class EditorFragment extends BaseFragment
     public final Typeface loadTypeface(String assetPath) {
         int style = (binding.closeButton.getAlpha() == 1f ? Typeface.BOLD : Typeface.NORMAL);
         if (binding.backButton.getAlpha() == 1f) style += Typeface.ITALIC;
-        return Typeface.create(Typeface.createFromAsset(getMainActivity().getAssets(), assetPath), style);
+        return Typeface.create(Typeface.createFromAsset(getHostActivity().getAssets(), assetPath), style);
     }
 
     public final void showTextDialog(boolean isUpdate) {
@@ -696,7 +696,7 @@ public class EditorFragment extends BaseFragment
 
         EditorFragmentArgs args = EditorFragmentArgs.fromBundle(getArguments());
         sourceUri = args.getSourceUri();
-        currentBitmap = ImageFiles.decodeUri(getMainActivity(), sourceUri, new BitmapFactory.Options());
+        currentBitmap = ImageFiles.decodeUri(getHostActivity(), sourceUri, new BitmapFactory.Options());
         binding.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         binding.gpuImageView.setImage(currentBitmap);
         binding.gpuImageView.requestRender();
@@ -778,8 +778,8 @@ public class EditorFragment extends BaseFragment
     }
 
     /**
-     * The controls are built once. Later calls only reset the colour, style and font selections to
-     * the first item.
+     * The controls are built once. Later calls only reset the text colour, shadow colour and font
+     * selections to the first item.
      */
     public void setupEditorControls() {
         if (textColorAdapter != null && shadowColorAdapter != null && fontAdapter != null) {
@@ -818,15 +818,15 @@ public class EditorFragment extends BaseFragment
         ColorAdapter.OnColorSelectedListener onShadowColorClick = (color, index) -> applyShadowColor(color, index);
         FontAdapter.OnFontSelectedListener onFontClick = (font, index) -> applyFontName(font, index);
 
-        textColorAdapter = new ColorAdapter(getMainActivity(), onTextColorClick, false);
+        textColorAdapter = new ColorAdapter(getHostActivity(), onTextColorClick, false);
         binding.effectList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.effectList.setAdapter(textColorAdapter);
 
-        shadowColorAdapter = new ColorAdapter(getMainActivity(), onShadowColorClick, false);
+        shadowColorAdapter = new ColorAdapter(getHostActivity(), onShadowColorClick, false);
         binding.overlayList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.overlayList.setAdapter(shadowColorAdapter);
 
-        fontAdapter = new FontAdapter(getMainActivity(), onFontClick);
+        fontAdapter = new FontAdapter(getHostActivity(), onFontClick);
         binding.lutList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.lutList.setAdapter(fontAdapter);
 
@@ -845,7 +845,7 @@ public class EditorFragment extends BaseFragment
             return;
         }
 
-        tattooColorAdapter = new ColorAdapter(getMainActivity(), this, true);
+        tattooColorAdapter = new ColorAdapter(getHostActivity(), this, true);
         binding.tattooList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         binding.tattooList.setAdapter(tattooColorAdapter);
         binding.filterSeekBar.setOnSeekBarChangeListener(new FilterSeekListener());
@@ -860,7 +860,7 @@ public class EditorFragment extends BaseFragment
 
         // The strength bar stays hidden until an adjustable effect is chosen.
         binding.strengthSeekBar.setVisibility(View.INVISIBLE);
-        effectAdapter = new FilterThumbAdapter(getMainActivity(), sourceUri, this);
+        effectAdapter = new FilterThumbAdapter(getHostActivity(), sourceUri, this);
         binding.filterList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.filterList.setAdapter(effectAdapter);
     }
@@ -871,16 +871,16 @@ public class EditorFragment extends BaseFragment
         if (adjustAdapter != null) return;
 
         binding.sizeSeekBar.setVisibility(View.INVISIBLE);
-        adjustAdapter = new FilterAdapter(getMainActivity(), this);
+        adjustAdapter = new FilterAdapter(getHostActivity(), this);
         binding.fontList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.fontList.setAdapter(adjustAdapter);
     }
 
-    public void setupColorList() {
+    public void setupFrameList() {
         if (!selectTool(R.id.panelToggleThree)) return;
         if (frameAdapter != null) return;
 
-        frameAdapter = new FrameAdapter(getMainActivity(), this);
+        frameAdapter = new FrameAdapter(getHostActivity(), this);
         binding.stickerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.stickerList.setAdapter(frameAdapter);
     }
@@ -889,7 +889,7 @@ public class EditorFragment extends BaseFragment
      * This replaces the strip adapter on every call, including after a download completes.
      */
     public void setupTattooList(StickerAdapter.StickerItem item) {
-        tattooListAdapter = new PhotoAdapter(getMainActivity(), this, item,this);
+        tattooListAdapter = new PhotoAdapter(getHostActivity(), this, item,this);
         binding.filterStripList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.filterStripList.setAdapter(tattooListAdapter);
     }
@@ -901,7 +901,7 @@ public class EditorFragment extends BaseFragment
         updateStickerIcons(false);
         if (stickerAdapter != null) return;
 
-        stickerAdapter = new StickerAdapter(getMainActivity(), this);
+        stickerAdapter = new StickerAdapter(getHostActivity(), this);
         binding.colorList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.colorList.setAdapter(stickerAdapter);
     }
@@ -945,7 +945,7 @@ public class EditorFragment extends BaseFragment
         if (hideOpenPanel()) return;
 
         if (state.equals(EditorState.START)) {
-            getMainActivity().navigateBack();
+            getHostActivity().navigateBack();
         } else {
             showConfirmDialog(this::returnToMain);
         }
@@ -960,19 +960,19 @@ public class EditorFragment extends BaseFragment
         }
         else if (id == R.id.ic_history_back) {
             historyIndex--;
-            Uri uri = ImageFiles.getHistoryUri(getMainActivity(), historyIndex);
+            Uri uri = ImageFiles.getHistoryUri(getHostActivity(), historyIndex);
             if (uri != null) {
                 binding.gpuImageView.setImage(uri);
-                currentBitmap = ImageFiles.decodeUri(getMainActivity(), uri, new BitmapFactory.Options());
+                currentBitmap = ImageFiles.decodeUri(getHostActivity(), uri, new BitmapFactory.Options());
             }
             updateState(EditorState.HISTORY_MOVE);
         }
         else if (id == R.id.ic_history_forward) {
             historyIndex++;
-            Uri uri = ImageFiles.getHistoryUri(getMainActivity(), historyIndex);
+            Uri uri = ImageFiles.getHistoryUri(getHostActivity(), historyIndex);
             if (uri != null) {
                 binding.gpuImageView.setImage(uri);
-                currentBitmap = ImageFiles.decodeUri(getMainActivity(), uri, new BitmapFactory.Options());
+                currentBitmap = ImageFiles.decodeUri(getHostActivity(), uri, new BitmapFactory.Options());
             }
             updateState(EditorState.HISTORY_MOVE);
         }
@@ -1047,8 +1047,8 @@ public class EditorFragment extends BaseFragment
         if(item.locked) {
             setupTattooList(item);
         }
-        if(!ContextUtils.isPremiumUser(getMainActivity())){
-            getMainActivity().sendAnalyticsEvent("Tattoo "+ item.title);
+        if(!ContextUtils.isPremiumUser(getHostActivity())){
+            getHostActivity().sendAnalyticsEvent("Tattoo "+ item.title);
         }
     }
 
